@@ -1,0 +1,7 @@
+package torlaZo;
+
+final class PrefPair {
+	String key = "";
+	String value = "";
+
+}

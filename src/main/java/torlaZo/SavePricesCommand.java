@@ -1,0 +1,108 @@
+package torlaZo;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Vector;
+
+import javax.microedition.io.file.FileConnection;
+
+import unnamed.bx;
+
+/**
+ * Command action that adds the prices of all tables to the price list and
+ * writes the list to 'prices.csv' in the state base path.
+ */
+final class SavePricesCommand extends bx {
+	// members
+	private final VI2Main main$;
+	
+	// constructor
+	SavePricesCommand(final VI2Main vi2m, final String label) {
+		super(label);		
+		main$ = vi2m;
+	}
+	
+	/**
+	 * Merges the table rows into the price list and saves it.
+	 * @param c event source - not evaluated.
+	 */
+	public final void a(final unnamed.r c) {
+		//adds the table cells to the price list (only if not already in there)	
+		final String root = main$.savePathField.d_6();
+		if (root.equals("")) {
+			// no base path...
+			unnamed.ap.a("Save Prices", "Please first configure base path for state saving.", new bx[] {new bx("Dismiss")}, 4, null, 0L);
+			return;
+		}
+		
+		if (!VI2Main.fileMissing) {
+			unnamed.ap.a("Save Prices", "Please first load prices before saving.", new bx[] {new bx("Dismiss")}, 4, null, 0L);
+			return;
+		}
+
+		for(int j=0; j<VI2Main.tables.size(); j++) {
+			final unnamed.bm tbl = ((GridItem)VI2Main.tables.elementAt(j)).getGrid();
+			final Vector data = ((RecordTableModel)tbl.a()).getRows();
+			for (int i=0; i<data.size(); i++) {		
+				Vector vec = (Vector)data.elementAt(i);
+				boolean proceed = true;
+				
+				ProductInfo p = new ProductInfo();
+				for (int k = VI2Main.spareList.size()-1; k>=0; k--) {
+					ProductInfo sp = (ProductInfo)VI2Main.spareList.elementAt(k);
+					if (((String)vec.elementAt(0)).equals(sp.name) && ((String)vec.elementAt(1)).equals(sp.product) && ((String)vec.elementAt(5)).equals(sp.comment)) {
+						if (((String)vec.elementAt(4)).equals(sp.amount)) proceed = false;
+						break;
+					}
+				}
+				
+				if (proceed) {
+					p.name = ((String)vec.elementAt(0));
+					p.product = ((String)vec.elementAt(1));
+					p.amount = ((String)vec.elementAt(4));
+					p.comment = ((String)vec.elementAt(5));
+					p.date = new Date();
+					
+					if (!(p.name.equals("") || p.name == null) && !(p.product.equals("") || p.product == null) && !(p.amount.equals("") || p.amount == null) && !(p.comment.equals("") || p.comment == null)) {
+						VI2Main.spareList.addElement(p);
+					}
+				}	
+			}
+		}
+		
+		final FileConnection file = FileUtil.getInstance().recreateFile(root + "prices.csv");
+		final OutputStream os = FileUtil.getInstance().openOutputStream(file);
+		
+		String text = "";
+				
+		for (int i=0; i<VI2Main.spareList.size(); i++) {
+			ProductInfo p = (ProductInfo)VI2Main.spareList.elementAt(i);
+			text = text + p.name + ",";
+			text = text + p.product + ",";
+			text = text + p.amount + ",";
+			text = text + p.comment + ",";
+			
+			Calendar cal = Calendar.getInstance();
+			cal.setTime(p.date);
+			text = text + (cal.get(Calendar.DATE) < 10?"0":"") + cal.get(Calendar.DATE) + ".";
+			text = text + ((cal.get(Calendar.MONTH) + 1) < 10?"0":"") + (cal.get(Calendar.MONTH) + 1) + ".";
+			text = text + cal.get(Calendar.YEAR);
+			text = text + "\n";	
+		}
+		
+		try {
+			byte[] data = text.getBytes();
+			os.write(data);
+			os.flush();
+			os.close();
+			file.close();
+		} catch (IOException x) {
+			// ignore this error at this moment...
+		}
+			
+		unnamed.ap.a("Save Prices", "Prices successfully saved.", new bx[] {new bx("Dismiss")}, 4, null, 0L);
+		InvoiceTables.getInstance().refreshSortedColumns();
+	}
+}
