@@ -89,7 +89,7 @@ final class BuddyTableView extends bm {
             		|| col == 4) {
 	            ((as)editor).n(3);
             }
-            ((as)editor).a(new BuddyFieldListener(this,this));
+            ((as)editor).a(new GridUpdateListener(this,this));
         }
         return editor; 
     }

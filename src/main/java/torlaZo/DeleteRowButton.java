@@ -22,8 +22,8 @@ final class DeleteRowButton extends unnamed.bx {
 				VI2Main.tables.removeElementAt(i);
 
 				// then remove from display panel
-				VI2Main.getContentPanel(RemoveTableCommand.getOwner(this.owner)).b_10(
-						VI2Main.getContentPanel(RemoveTableCommand.getOwner(this.owner))
+				VI2Main.getContentPanel(RemoveTableCommand.getMain(this.owner)).b_10(
+						VI2Main.getContentPanel(RemoveTableCommand.getMain(this.owner))
 								.a(i));
 
 				// purge the current table

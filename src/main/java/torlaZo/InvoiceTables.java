@@ -308,13 +308,13 @@ public final class InvoiceTables {
 		    final bm table = InvoiceTables.currentTable; 
             final RecordTableModel rModel = (RecordTableModel)table.a();
             
-            final unnamed.j col = (unnamed.j)rModel.getEditor(row,1);
+            final unnamed.j col = (unnamed.j)rModel.b(row,1);
             col.a((Object)pinfo.product);
-            rModel.setEditorValue(row,1,pinfo.product);
+            rModel.b(row,1,pinfo.product);
             rModel.a(row,4, pinfo.amount);
-            final unnamed.j locCol = (unnamed.j)rModel.getEditor(row, 5);
+            final unnamed.j locCol = (unnamed.j)rModel.b(row, 5);
             locCol.a((Object)pinfo.comment);
-            rModel.setEditorValue(row, 5, pinfo.comment);
+            rModel.b(row, 5, pinfo.comment);
 		}
 	}
 

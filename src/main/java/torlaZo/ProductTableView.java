@@ -109,10 +109,10 @@ final class ProductTableView extends bm {
             	// hook in a listener for the product column
                 final j productEditor = (j)(editor = 
                         (j)((RecordTableModel)
-                                table.a()).getEditor(row, col));
+                                table.a()).b(row, col));
                 ((RecordTableModel)table.a()).a(row, col);
                 ((j)editor).a(
-                        new ProductCellListener(this, table, 
+                        new CellSaveAction(this, table, 
                         		productEditor, row, col));
             }
         }
@@ -122,10 +122,10 @@ final class ProductTableView extends bm {
             	// see above
                 final j amountEditor = (j)(editor = 
                         (j)((RecordTableModel)
-                                table.a()).getEditor(row, col));
+                                table.a()).b(row, col));
                 ((RecordTableModel)table.a()).a(row, col);
                 ((j)editor).a(
-                        new AmountCellListener(this, table, row, col, 
+                        new CellTextRefresher(this, table, row, col, 
                         		amountEditor));
             }
             if (!VI2Main.amount) {
@@ -142,7 +142,7 @@ final class ProductTableView extends bm {
         case 3: {
             if (VI2Main.factorCellAsIncButton && row >= 0
                     && row < (((RecordTableModel)table.a()).getRows().size() - 1)) {
-        	  	((bc)(editor = new bc((String) val))).a(new MultiplierButtonListener(this, table, row, value, col));
+        	  	((bc)(editor = new bc((String) val))).a(new CellIncrementAction(this, table, row, value, col));
             }
             if (!VI2Main.multiplier) {
                 editor.g((int) (abrow * 0.0));
@@ -161,10 +161,10 @@ final class ProductTableView extends bm {
             	// see above
                 final j locationEditor = (j)(editor = 
                         (j)((RecordTableModel)
-                                table.a()).getEditor(row, col));
+                                table.a()).b(row, col));
                 ((RecordTableModel)table.a()).a(row, col);
                 ((j)editor).a(
-                        new LocationCellListener(this, table, row, col, 
+                        new CellTextUpdater(this, table, row, col, 
                         		locationEditor));
             }
             if (!VI2Main.location) {
@@ -192,11 +192,11 @@ final class ProductTableView extends bm {
             	}
        	    ao.a(((as)editor), true);
        	    ao.a(((as)editor), inputHelper);
-            ((as)editor).a(new ProductFieldListener(this,this));
+            ((as)editor).a(new GridChangeListener(this,this));
 
             // hook in listener for edits of the cell
             ((as)editor).a(
-                    new CellEditListener(
+                    new CellValueListener(
                             this,
                             table, row, col, originalEditor));
         }
