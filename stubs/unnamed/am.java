@@ -11,6 +11,7 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemCommandListener;
 import javax.microedition.lcdui.ItemStateListener;
+import javax.microedition.lcdui.StringItem;
 
 public class am extends e {
 	// the form on screen
@@ -108,11 +109,19 @@ public class am extends e {
 			am.run((bx) commands$.elementAt(command.getPriority()));
 		}
 
+		// a button's press
 		public void commandAction(Command command, Item item) {
-			itemStateChanged(item);
+			used(item);
 		}
 
+		// the host also reports a pressed button as changed: only its command counts
 		public void itemStateChanged(Item item) {
+			if (!(item instanceof StringItem)) {
+				used(item);
+			}
+		}
+
+		private void used(Item item) {
 			for (int i = 0; i < items$.size(); i++) {
 				final q component = (q) items$.elementAt(i);
 				if (component.peer$ == item) {

@@ -13,7 +13,7 @@ public class bc extends q {
 	}
 
 	public void a(ab listener) {
-		action$ = listener;
+		listen(listener);
 	}
 
 	Item peer() {

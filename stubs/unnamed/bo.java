@@ -22,7 +22,7 @@ public class bo extends q {
 	}
 
 	public void a(ab listener) {
-		action$ = listener;
+		listen(listener);
 	}
 
 	Item peer() {

@@ -20,7 +20,7 @@ public class j extends ai {
 	}
 
 	public void a(ab listener) {
-		action$ = listener;
+		listen(listener);
 	}
 
 	int type() {

@@ -12,7 +12,7 @@ public class q {
 	// the item's label; a table sets its column name
 	String label$;
 	Item peer$;
-	ab action$;
+	private final Vector actions$ = new Vector();
 	int width$;
 	boolean focused$;
 	private final d style$ = new d();
@@ -56,9 +56,19 @@ public class q {
 	void used() {
 	}
 
+	// a cell made anew adds its listeners again: of each kind the newest is kept
+	void listen(ab listener) {
+		for (int i = actions$.size() - 1; i >= 0; i--) {
+			if (actions$.elementAt(i).getClass() == listener.getClass()) {
+				actions$.removeElementAt(i);
+			}
+		}
+		actions$.addElement(listener);
+	}
+
 	void fire() {
-		if (action$ != null) {
-			action$.a(new r(this));
+		for (int i = 0; i < actions$.size(); i++) {
+			((ab) actions$.elementAt(i)).a(new r(this));
 		}
 	}
 }
