@@ -9,9 +9,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
-import javax.microedition.lcdui.ItemCommandListener;
 import javax.microedition.lcdui.ItemStateListener;
-import javax.microedition.lcdui.StringItem;
 
 public class am extends e {
 	// the form on screen
@@ -79,7 +77,6 @@ public class am extends e {
 			final q component = (q) components.elementAt(i);
 			items[i] = component.peer();
 			items[i].setLabel(component.label$);
-			items[i].setItemCommandListener(form$);
 		}
 		int same = 0;
 		while (same < items.length && same < form$.size() && form$.get(same) == items[same]) {
@@ -94,7 +91,7 @@ public class am extends e {
 		items$ = components;
 	}
 
-	private final class Peer extends Form implements CommandListener, ItemStateListener, ItemCommandListener {
+	private final class Peer extends Form implements CommandListener, ItemStateListener {
 		Peer() {
 			super(title$);
 			setCommandListener(this);
@@ -109,16 +106,8 @@ public class am extends e {
 			am.run((bx) commands$.elementAt(command.getPriority()));
 		}
 
-		// a button's press
-		public void commandAction(Command command, Item item) {
-			used(item);
-		}
-
-		// the host also reports a pressed button as changed: only its command counts
 		public void itemStateChanged(Item item) {
-			if (!(item instanceof StringItem)) {
-				used(item);
-			}
+			used(item);
 		}
 
 		private void used(Item item) {

@@ -50,19 +50,22 @@ public class as extends q {
 	}
 
 	Item peer() {
-		if (peer$ == null) {
-			try {
+		try {
+			if (peer$ == null) {
 				peer$ = new TextField(null, text$, 256, constraint$);
-			} catch (IllegalArgumentException x) {
-				// a text that the constraint refuses, e.g. a time in a decimal column
-				peer$ = new TextField(null, text$, 256, TextField.ANY);
+			} else if (!d_6().equals(text$)) {
+				((TextField) peer$).setString(text$);
 			}
+		} catch (IllegalArgumentException x) {
+			// a text that the constraint refuses, e.g. a time in a decimal column
+			peer$ = new TextField(null, text$, 256, TextField.ANY);
 		}
 		return peer$;
 	}
 
 	// focus gained, then data changed
 	void used() {
+		text$ = d_6();
 		if (focus$ != null) {
 			focus$.a_(this);
 		}

@@ -1,9 +1,10 @@
-// Stand-in for the missing UI toolkit: button, as a StringItem of appearance BUTTON.
+// Stand-in for the missing UI toolkit: button. lcdui's button, a StringItem, can't take the
+// focus in MicroEmulator, so it is a choice of one element: the FIRE key on it presses it.
 package unnamed;
 
-import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Choice;
+import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Item;
-import javax.microedition.lcdui.StringItem;
 
 public class bc extends q {
 	private final String text$;
@@ -18,9 +19,9 @@ public class bc extends q {
 
 	Item peer() {
 		if (peer$ == null) {
-			peer$ = new StringItem(null, text$, Item.BUTTON);
-			peer$.setDefaultCommand(new Command(text$, Command.ITEM, 1));
+			peer$ = new ChoiceGroup(null, Choice.EXCLUSIVE, new String[] { text$ }, null);
 		}
+		((ChoiceGroup) peer$).set(0, text$, null);
 		return peer$;
 	}
 

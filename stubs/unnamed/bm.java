@@ -16,7 +16,7 @@ public class bm extends e {
 			if (cells$ != null && cells$.length == model$.a()) {
 				final q cell = cells$[row][column];
 				if (!(cell instanceof as && ((as) cell).d_6().equals(model$.a(row, column)))) {
-					make(row, column);
+					make(row, column, cell);
 				}
 			} else {
 				cells$ = null;
@@ -66,22 +66,28 @@ public class bm extends e {
 		return model$.a() * super.i();
 	}
 
-	private void make(int row, int column) {
+	private void make(int row, int column, q old) {
 		places$[row][column] = a_23(row, column);
 		final q cell = a(model$.a(row, column), row, column, model$.a(row));
 		cell.parent$ = this;
 		cell.label$ = model$.a_2(column);
+		// a cell of the same kind takes over the old one's peer: the host keeps its focus on it
+		if (old != null && old != cell && old.getClass() == cell.getClass() && old.peer$ != null) {
+			cell.peer$ = old.peer$;
+			cell.peer();
+		}
 		cells$[row][column] = cell;
 	}
 
 	// shows the cells of the columns that are not hidden
 	void collect(Vector out, boolean rebuild) {
 		if (rebuild || cells$ == null) {
+			final q[][] old = cells$ == null ? new q[0][] : cells$;
 			cells$ = new q[model$.a()][model$.b()];
 			places$ = new be[model$.a()][model$.b()];
 			for (int row = 0; row < cells$.length; row++) {
 				for (int column = 0; column < model$.b(); column++) {
-					make(row, column);
+					make(row, column, row < old.length ? old[row][column] : null);
 				}
 			}
 		}

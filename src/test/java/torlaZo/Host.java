@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.util.Vector;
 
 import javax.microedition.lcdui.ChoiceGroup;
@@ -103,13 +102,14 @@ final class Host {
 		fail("no command " + label + " on " + title);
 	}
 
-	// the n-th item of that label (or of that text) on the current form
+	// the n-th item of that label, or of that text, on the current form
 	static Item item(String label, int n) throws Exception {
 		final Form form = (Form) access().getCurrent();
 		for (int i = 0; i < form.size(); i++) {
 			final Item item = form.get(i);
-			if ((label.equals(item.getLabel()) || item instanceof StringItem
-					&& label.equals(((StringItem) item).getText())) && n-- == 0) {
+			final String text = item instanceof StringItem ? ((StringItem) item).getText()
+					: item instanceof ChoiceGroup && ((ChoiceGroup) item).size() > 0 ? ((ChoiceGroup) item).getString(0) : null;
+			if ((label.equals(item.getLabel()) || label.equals(text)) && n-- == 0) {
 				return item;
 			}
 		}
@@ -139,28 +139,9 @@ final class Host {
 		fail("no element " + text);
 	}
 
-	// the choice group that shows that element
-	static Item choice(String text) throws Exception {
-		final Form form = (Form) access().getCurrent();
-		for (int i = 0; i < form.size(); i++) {
-			if (form.get(i) instanceof ChoiceGroup && text.equals(((ChoiceGroup) form.get(i)).getString(0))) {
-				return form.get(i);
-			}
-		}
-		return null;
-	}
-
-	// the host's press of a button (what its FIRE key does)
+	// the host's press of a button: its FIRE key
 	static void press(final Item button) throws Exception {
-		final Method select = Item.class.getDeclaredMethod("select");
-		select.setAccessible(true);
-		onHost(() -> {
-			try {
-				select.invoke(button);
-			} catch (Exception x) {
-				throw new RuntimeException(x);
-			}
-		});
+		onHost(() -> button.notifyStateChanged());
 	}
 
 	static File write(String path, byte[] data) throws IOException {

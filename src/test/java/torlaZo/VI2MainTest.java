@@ -475,8 +475,8 @@ public class VI2MainTest {
 		final String price = VI2Main.isPortrait ? "Price column landscape" : "Price column portrait";
 		choose(MAIN, "Config");
 		await("Configuration");
-		pick(choice("Show History"), "Show History");
-		pick(choice(price), price);
+		pick(item("Show History", 0), "Show History");
+		pick(item(price, 0), price);
 		assertEquals(-1, main.mainForm.a_22(main.historyView));
 		choose("Configuration", "Back");
 		await(MAIN);
@@ -485,8 +485,8 @@ public class VI2MainTest {
 
 		choose(MAIN, "Config");
 		await("Configuration");
-		pick(choice("Show History"), "Show History");
-		pick(choice(price), price);
+		pick(item("Show History", 0), "Show History");
+		pick(item(price, 0), price);
 		choose("Configuration", "Back");
 		await(MAIN);
 		assertNotNull(item("Price", 0));
