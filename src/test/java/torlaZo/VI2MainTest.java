@@ -276,11 +276,11 @@ public class VI2MainTest {
 		choose(MAIN, "Remove row");
 		dialog("Can't delete last row", "Dismiss");
 
-		type(cell(table, "Product", 0), "A");
+		type(cell(table, "Product", 1), "B");
 		menu("Remove row");
 		assertEquals(2, model(table).a());
-		assertEquals("B", model(table).a(0, 0));
-		assertEquals("B", ((TextField) cell(table, "Product", 0)).getString());
+		assertEquals("A", model(table).a(0, 0));
+		assertEquals("Bob", ((TextField) cell(table, "Product", 1)).getString());
 
 		final int other = newTable();
 		InvoiceTables.setCurrentTable(grid(other));
@@ -519,14 +519,14 @@ public class VI2MainTest {
 
 	@Test
 	public void job18Orientation() throws Exception {
-		onHost(() -> ((MainForm) main.mainForm).e(320, 240));
-		assertTrue(VI2Main.isPortrait);
-		assertTrue(VI2Main.last);
-		assertNotNull(item("Last", 0));
 		onHost(() -> ((MainForm) main.mainForm).e(240, 320));
 		assertFalse(VI2Main.isPortrait);
 		assertFalse(VI2Main.last);
 		assertNull(item("Last", 0));
+		onHost(() -> ((MainForm) main.mainForm).e(320, 240));
+		assertTrue(VI2Main.isPortrait);
+		assertTrue(VI2Main.last);
+		assertNotNull(item("Last", 0));
 	}
 
 	@Test
