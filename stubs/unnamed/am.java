@@ -107,10 +107,6 @@ public class am extends e {
 		}
 
 		public void itemStateChanged(Item item) {
-			used(item);
-		}
-
-		private void used(Item item) {
 			for (int i = 0; i < items$.size(); i++) {
 				final q component = (q) items$.elementAt(i);
 				if (component.peer$ == item) {

@@ -10,14 +10,11 @@ public class bm extends e {
 	private q[][] cells$;
 	private be[][] places$;
 	private int selected$ = -1;
-	// makes the cell of a changed value anew; a text field that holds the value already stays
+	// makes the cell of a changed value anew
 	private final g listener$ = new g() {
 		public void a(int row, int column) {
 			if (cells$ != null && cells$.length == model$.a()) {
-				final q cell = cells$[row][column];
-				if (!(cell instanceof as && ((as) cell).d_6().equals(model$.a(row, column)))) {
-					make(row, column, cell);
-				}
+				make(row, column, cells$[row][column]);
 			} else {
 				cells$ = null;
 			}
