@@ -33,10 +33,15 @@ final class ChooseImageCommand extends bx {
 		try {
 			if (false) throw new IOException();
 			final FileConnection file = FileUtil.getInstance().openExisting(path);
+			if (file == null) return;
 			
 			final InputStream is = FileUtil.getInstance().openInputStream(file);
-
-			image = unnamed.aq.a(is);
+			try {
+				image = unnamed.aq.a(is);
+			} finally {
+				is.close();
+				file.close();
+			}
 			
 		} catch(IOException x) {
 			// catch error and show error message

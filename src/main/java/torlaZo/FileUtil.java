@@ -38,7 +38,7 @@ public final class FileUtil {
     }
 
     /**
-     * opens an existing file; shows a dialog and returns null if it does not exist
+     * opens an existing file; shows a dialog and returns null if it does not exist or can't be opened
      *
      * @return fileConnection
      */
@@ -48,6 +48,8 @@ public final class FileUtil {
             fileConnection = (FileConnection) Connector.open(url, Connector.READ);
         }
         catch (IOException ioe) {
+            InvoiceTables.showError(ioe);
+            return null;
         }
         if (fileConnection.exists()) {
             return fileConnection;
@@ -67,7 +69,7 @@ public final class FileUtil {
     /**
      * removes and recreates existing file
      *
-     * @return fileConnection
+     * @return fileConnection, or null if the file can't be created
      */
     static FileConnection recreateFile(String url) {
         FileConnection fileConnection = null;
@@ -75,6 +77,7 @@ public final class FileUtil {
             fileConnection = (FileConnection) Connector.open(url);
         }
         catch (IOException ioe) {
+            return null;
         }
         if (fileConnection.exists()) {
             try {
@@ -86,6 +89,11 @@ public final class FileUtil {
             fileConnection.create();
         }
         catch (IOException ioe) {
+            try {
+                fileConnection.close();
+            } catch (IOException e) {
+            }
+            return null;
         }
         return fileConnection;
     }

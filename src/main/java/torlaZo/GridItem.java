@@ -57,8 +57,14 @@ final class GridItem {
 			try{
 				
 				final FileConnection fc = FileUtil.getInstance().openExisting(this.imagePath);
+				if (fc == null) return;
 				final InputStream is = FileUtil.getInstance().openInputStream(fc);
-				loadImage = unnamed.aq.a(is);
+				try {
+					loadImage = unnamed.aq.a(is);
+				} finally {
+					is.close();
+					fc.close();
+				}
 				
 			}
 			 catch(final IOException e) {

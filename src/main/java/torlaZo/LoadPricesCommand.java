@@ -47,9 +47,12 @@ final class LoadPricesCommand extends bx {
 	
 			byte b;
 			while ((b = (byte)is.read()) != -1) bos.write(b);
+			is.close();
+			file.close();
 	  
 			byte[] data = bos.toByteArray();
 			String text = new String(data);
+			if (text.length() > 0 && !text.endsWith("\n")) text = text + "\n";
 			int col = 0;
 			ProductInfo p = new ProductInfo();
 			String z = "";
@@ -79,7 +82,7 @@ final class LoadPricesCommand extends bx {
 						}
 					}
 					
-					cal.set(Calendar.YEAR, Integer.parseInt(zahl));
+					cal.set(Calendar.YEAR, Integer.parseInt(zahl.trim()));
 					java.util.Date d = cal.getTime();
 					
 					p.date = new Date(d.getTime());	

@@ -31,6 +31,8 @@ final class LoadStateCommand2 extends bx {
 			int bytes;
 			while ((bytes = inputStream.read()) != -1)
 				bout.write(bytes);
+			inputStream.close();
+			fconn.close();
 			byte[] serializedData = bout.toByteArray();
 			RecordCodec reccodec = RecordCodec.getInstance();
 			Vector vect = RecordCodec.decodeRecords(serializedData);

@@ -115,6 +115,7 @@ final class ProductTableView extends bm {
                         new CellSaveAction(this, table, 
                         		productEditor, row, col));
             }
+            break;
         }
         case 1: {
             if (VI2Main.spareFlag && row >= 0

@@ -73,6 +73,10 @@ final class SavePricesCommand extends bx {
 		}
 		
 		final FileConnection file = FileUtil.getInstance().recreateFile(root + "prices.csv");
+		if (file == null) {
+			unnamed.ap.a("Save Prices", "Could not create the file.", new bx[] {new bx("Dismiss")}, 4, null, 0L);
+			return;
+		}
 		final OutputStream os = FileUtil.getInstance().openOutputStream(file);
 		
 		String text = "";
@@ -99,7 +103,8 @@ final class SavePricesCommand extends bx {
 			os.close();
 			file.close();
 		} catch (IOException x) {
-			// ignore this error at this moment...
+			InvoiceTables.getInstance().showError(x);
+			return;
 		}
 			
 		unnamed.ap.a("Save Prices", "Prices successfully saved.", new bx[] {new bx("Dismiss")}, 4, null, 0L);

@@ -48,7 +48,7 @@ final class SaveStateCommand extends bx {
 		
 		final FileConnection file = FileUtil.getInstance().recreateFile(root + fileName);
 		if (file == null) {
-			unnamed.ap.a("Save State", "File already exists.", new bx[] {new bx("Dismiss")}, 4, null, 0L);
+			unnamed.ap.a("Save State", "Could not create the file.", new bx[] {new bx("Dismiss")}, 4, null, 0L);
 			return;
 		}
 		
@@ -77,7 +77,8 @@ final class SaveStateCommand extends bx {
 			os.close();
 			file.close();
 		} catch (IOException x) {
-			// ignore this error at this moment...
+			InvoiceTables.getInstance().showError(x);
+			return;
 		}
 		
 		unnamed.ap.a("Save State", "State successfully saved.", new bx[] {new bx("Dismiss")}, 4, null, 0L);

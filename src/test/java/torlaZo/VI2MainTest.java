@@ -12,9 +12,12 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Vector;
+import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 import javax.microedition.lcdui.Alert;
@@ -112,6 +115,19 @@ public class VI2MainTest {
 
 	static String read(String path) throws Exception {
 		return new String(Files.readAllBytes(new File(ROOT, path).toPath()));
+	}
+
+	// the files under file:///c/ that this process holds open
+	static long openFiles() throws Exception {
+		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+			return fds.filter((Path fd) -> {
+				try {
+					return Files.readSymbolicLink(fd).startsWith(ROOT.toPath());
+				} catch (Exception x) {
+					return false;
+				}
+			}).count();
+		}
 	}
 
 	static ProductInfo price(String name, String product, String amount, String comment, long date) {
@@ -374,8 +390,14 @@ public class VI2MainTest {
 		main.savePathField.d("file:///c/state/");
 		choose(MAIN, "Load prices");
 		assertEquals("file:///c/state/prices.csv", dialog("File does not exist:", "Dismiss"));
+		main.savePathField.d("c:/state/");
+		choose(MAIN, "Load prices");
+		assertTrue(dialog("Exception caught", "Dismiss").startsWith("javax.microedition.io.ConnectionNotFoundException"));
 
-		loadPrices("Ann,Tea,2.5,Shop,05.03.2024\nBob,Cake,1.2,Bakery,31.12.2025\n");
+		// Windows line ends, the last line without one; the file is closed again
+		final long open = openFiles();
+		loadPrices("Ann,Tea,2.5,Shop,05.03.2024\r\nBob,Cake,1.2,Bakery,31.12.2025");
+		assertEquals(open, openFiles());
 		assertEquals(2, VI2Main.spareList.size());
 		final ProductInfo info = (ProductInfo) VI2Main.spareList.elementAt(1);
 		assertEquals("Bob Cake 1.2 Bakery", info.name + " " + info.product + " " + info.amount + " " + info.comment);
@@ -408,12 +430,18 @@ public class VI2MainTest {
 		loadPrices(lines);
 		assertEquals(lines, read("state/prices.csv"));
 		assertEquals(((ProductInfo) VI2Main.spareList.lastElement()).name, "Cid");
+		main.savePathField.d("c:/state/");
+		choose(MAIN, "Save prices");
+		assertEquals("Could not create the file.", dialog("Save Prices", "Dismiss"));
 	}
 
 	@Test
 	public void job12SaveState() throws Exception {
 		choose(MAIN, "Save state");
 		assertEquals("Please first configure base path for state saving.", dialog("Save State", "Dismiss"));
+		main.savePathField.d("file:///c/nofolder/");
+		choose(MAIN, "Save state");
+		assertEquals("Could not create the file.", dialog("Save State", "Dismiss"));
 		main.savePathField.d("file:///c/" + empty("saved"));
 		choose(MAIN, "Save state");
 		assertEquals("State successfully saved.", dialog("Save State", "Dismiss"));
@@ -437,12 +465,34 @@ public class VI2MainTest {
 		assertEquals(tables, VI2Main.tables.size());
 		assertEquals("Saved", model(0).a(0, 0));
 		assertEquals("Saved", ((TextField) cell(0, "Product", 0)).getString());
+
+		// a table with an image: the files are closed again; without the image file the table comes back without it
+		empty("states");
+		loadImage(0, "logo.png");
+		await(MAIN);
+		choose(MAIN, "Save state");
+		dialog("Save State", "Dismiss");
+		final long open = openFiles();
+		choose(MAIN, "Load state");
+		choose("Choose state", "Choose");
+		await(MAIN);
+		assertNotNull(((GridItem) VI2Main.tables.elementAt(0)).getImage());
+		assertEquals(open, openFiles());
+		new File(ROOT, "img/logo.png").delete();
+		choose(MAIN, "Load state");
+		choose("Choose state", "Choose");
+		assertEquals("file:///c/img/logo.png", dialog("File does not exist:", "Dismiss"));
+		assertEquals(tables, VI2Main.tables.size());
+		assertEquals("Logo", model(0).a(0, 0));
+		assertNull(((GridItem) VI2Main.tables.elementAt(0)).getImage());
 	}
 
 	@Test
 	public void job14LoadImage() throws Exception {
+		final long open = openFiles();
 		final GridItem item = loadImage(0, "logo.png");
 		await(MAIN);
+		assertEquals(open, openFiles());
 		assertNotNull(item.getImage());
 		final e panel = (e) VI2Main.getContentPanel(main).a(0);
 		assertEquals(2, panel.c_8());
@@ -456,6 +506,11 @@ public class VI2MainTest {
 		loadImage(0, "bad.png");
 		await("Exception caught");
 		choose("Exception caught", "Dismiss");
+		pick(((Form) await("Choose image")).get(0), "logo.png");
+		new File(ROOT, "img/logo.png").delete();
+		choose("Choose image", "Choose");
+		assertEquals("file:///c/img/logo.png", ((Alert) await("File does not exist:")).getString());
+		choose("File does not exist:", "Dismiss");
 		choose("Choose image", "Back");
 	}
 
