@@ -459,7 +459,7 @@ public class VI2MainTest {
 		dialog("Save State", "Dismiss");
 		type(cell(0, "Product", 0), "Changed");
 		newTable();
-		menu("Load state");
+		choose(MAIN, "Load state");
 		choose("Choose state", "Choose");
 		await(MAIN);
 		assertEquals(tables, VI2Main.tables.size());
