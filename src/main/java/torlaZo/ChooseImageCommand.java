@@ -36,6 +36,7 @@ final class ChooseImageCommand extends bx {
 			if (file == null) return;
 			
 			final InputStream is = FileUtil.getInstance().openInputStream(file);
+
 			try {
 				image = unnamed.aq.a(is);
 			} finally {

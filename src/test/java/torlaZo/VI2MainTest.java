@@ -120,7 +120,7 @@ public class VI2MainTest {
 	// the files under file:///c/ that this process holds open
 	static long openFiles() throws Exception {
 		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
-			return fds.filter((Path fd) -> {
+			return fds.filter(fd -> {
 				try {
 					return Files.readSymbolicLink(fd).startsWith(ROOT.toPath());
 				} catch (Exception x) {
