@@ -10,7 +10,7 @@ final class AmountPortraitListener implements ab {
 
     public final void a(r ev) {
         VI2Main.amountPortrait = ((bo) ev.a_2()).u();
-        if(!VI2Main.isPortrait)
+        if(!VI2Main.isLandscape)
         VI2Main.amount = VI2Main.amountPortrait;
     }
 }

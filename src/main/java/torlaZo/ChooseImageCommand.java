@@ -56,7 +56,7 @@ final class ChooseImageCommand extends bx {
 			return;
 		}
 		
-		image = image.c(VI2Main.getSelectedIndex(LoadImageCommand.getMain(loadImageListener$)));
+		image = image.c(VI2Main.getTableHeight(LoadImageCommand.getMain(loadImageListener$)));
 
 		final unnamed.al item = new unnamed.al();	
 		final unnamed.e p = new unnamed.e();

@@ -62,7 +62,7 @@ public final class FileUtil {
             fileConnection.close();
         } catch (IOException e) {
         }
-        VI2Main.fileMissing = true;
+        VI2Main.pricesLoaded = true;
         return null;
     }
 

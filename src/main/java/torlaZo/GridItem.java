@@ -77,7 +77,7 @@ final class GridItem {
 				return;
 			}
 			
-			this.image = loadImage.c(VI2Main.getSelectedIndex(owner));
+			this.image = loadImage.c(VI2Main.getTableHeight(owner));
 
 	}
 	}

@@ -143,15 +143,15 @@ public final class InvoiceTables {
 		final Hashtable hashProduct = new Hashtable();
 		final Hashtable hashAmount = new Hashtable();
 		final Hashtable hashComment = new Hashtable();
-		for (int i = 0; i < VI2Main.spareList.size(); i++) {
-			hashName.put(((ProductInfo) VI2Main.spareList.elementAt(i)).name,
+		for (int i = 0; i < VI2Main.priceList.size(); i++) {
+			hashName.put(((ProductInfo) VI2Main.priceList.elementAt(i)).name,
 					new Integer(1));
-			hashProduct.put(((ProductInfo) VI2Main.spareList.elementAt(i))
+			hashProduct.put(((ProductInfo) VI2Main.priceList.elementAt(i))
 					.product,
 					new Integer(1));
-			hashAmount.put(((ProductInfo) VI2Main.spareList.elementAt(i)).amount, 
+			hashAmount.put(((ProductInfo) VI2Main.priceList.elementAt(i)).amount, 
 					new Integer(1));
-			hashComment.put(((ProductInfo) VI2Main.spareList.elementAt(i))
+			hashComment.put(((ProductInfo) VI2Main.priceList.elementAt(i))
 					.comment, new Integer(1));
 		}
 		// now insert the distinct values into the vectors
@@ -224,8 +224,8 @@ public final class InvoiceTables {
             String tmp = "";
             final t model = table.a();
             long lastTime = 0;
-            for (int i = 0; i < VI2Main.spareList.size(); i++) {
-                final ProductInfo cached = (ProductInfo) VI2Main.spareList.elementAt(i);
+            for (int i = 0; i < VI2Main.priceList.size(); i++) {
+                final ProductInfo cached = (ProductInfo) VI2Main.priceList.elementAt(i);
                 if (model.a(j, 0).equals(cached.name) 
                         && model.a(j,1).equals(cached.product) 
                         && model.a(j,5).equals(cached.comment)) {
@@ -296,8 +296,8 @@ public final class InvoiceTables {
 		String product  = productName;
 		ProductInfo pinfo = null;
 		boolean found = false;
-		for (int i = VI2Main.spareList.size() - 1; i >= 0; i--) {
-			pinfo = (ProductInfo) VI2Main.spareList.elementAt(i);
+		for (int i = VI2Main.priceList.size() - 1; i >= 0; i--) {
+			pinfo = (ProductInfo) VI2Main.priceList.elementAt(i);
 			if (pinfo.name.equals(product)) {
 				found = true;
 				break;

@@ -10,7 +10,7 @@ final class LastLandscapeListener implements ab {
 
     public final void a(r ev) {
         VI2Main.lastLandscape = ((bo) ev.a_2()).u();
-        if(VI2Main.isPortrait)
+        if(VI2Main.isLandscape)
         VI2Main.last = VI2Main.lastLandscape;
     }
 }

@@ -10,7 +10,7 @@ final class LastPortraitListener implements ab {
 
     public final void a(r ev) {
         VI2Main.lastPortrait = ((bo) ev.a_2()).u();
-        if(!VI2Main.isPortrait)
+        if(!VI2Main.isLandscape)
         VI2Main.last = VI2Main.lastPortrait;
     }
 }

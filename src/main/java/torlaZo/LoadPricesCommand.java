@@ -57,7 +57,7 @@ final class LoadPricesCommand extends bx {
 			ProductInfo p = new ProductInfo();
 			String z = "";
 			
-			VI2Main.spareList.removeAllElements();
+			VI2Main.priceList.removeAllElements();
 			for (int i=0; i<text.length(); i++) {	
 				
 				if (text.charAt(i) == '\n') {
@@ -86,7 +86,7 @@ final class LoadPricesCommand extends bx {
 					java.util.Date d = cal.getTime();
 					
 					p.date = new Date(d.getTime());	
-					VI2Main.spareList.addElement(p);				
+					VI2Main.priceList.addElement(p);				
 					p = new ProductInfo();
 					z = "";
 					col=0;
@@ -117,7 +117,7 @@ final class LoadPricesCommand extends bx {
 			InvoiceTables.getInstance().showError(x);
 		}
 
-		VI2Main.fileMissing = true;
+		VI2Main.pricesLoaded = true;
 		InvoiceTables.getInstance().refreshSortedColumns();
 	}
 }

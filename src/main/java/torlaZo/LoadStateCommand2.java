@@ -67,7 +67,7 @@ final class LoadStateCommand2 extends bx {
 			prefsStore.applySettings((byte[]) vect.elementAt(vect.size() - 1));
 			LoadStateCommand.getMain(this.window).mainForm.y();
 			if (unnamed.m.a().c_2() > unnamed.m.a().b_4()) {
-				VI2Main.isPortrait = false;
+				VI2Main.isLandscape = false;
 				VI2Main.weighting = VI2Main.weightingPortrait;
 				VI2Main.price = VI2Main.pricePortrait;
 				VI2Main.amount = VI2Main.amountPortrait;
@@ -75,7 +75,7 @@ final class LoadStateCommand2 extends bx {
 				VI2Main.last = VI2Main.lastPortrait;
 				VI2Main.multiplier = VI2Main.multiplierPortrait;
 			} else {
-				VI2Main.isPortrait = true;
+				VI2Main.isLandscape = true;
 				VI2Main.weighting = VI2Main.weightingLandscape;
 				VI2Main.price = VI2Main.priceLandscape;
 				VI2Main.amount = VI2Main.amountLandscape;

@@ -10,7 +10,7 @@ final class LocationLandscapeListener implements ab {
 
     public final void a(r ev) {
         VI2Main.locationLandscape = ((bo) ev.a_2()).u();
-        if(VI2Main.isPortrait)
+        if(VI2Main.isLandscape)
             VI2Main.location = VI2Main.locationLandscape;
     }
 }

@@ -10,7 +10,7 @@ final class MainForm extends am {
 
     protected final void e(int appW, int appH) {
         if (appH > appW) {
-            VI2Main.isPortrait = false;
+            VI2Main.isLandscape = false;
             VI2Main.weighting = VI2Main.weightingPortrait;
             VI2Main.price = VI2Main.pricePortrait;
             VI2Main.multiplier = VI2Main.multiplierPortrait;
@@ -19,7 +19,7 @@ final class MainForm extends am {
             VI2Main.last = VI2Main.lastPortrait;
         } else
         {
-            VI2Main.isPortrait = true;
+            VI2Main.isLandscape = true;
             VI2Main.weighting = VI2Main.weightingLandscape;
             VI2Main.price = VI2Main.priceLandscape;
             VI2Main.amount = VI2Main.amountLandscape;

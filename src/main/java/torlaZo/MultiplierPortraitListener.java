@@ -10,7 +10,7 @@ final class MultiplierPortraitListener implements ab {
 
     public final void a(r ev) {
         VI2Main.multiplierPortrait = ((bo) ev.a_2()).u();
-        if(!VI2Main.isPortrait)
+        if(!VI2Main.isLandscape)
         VI2Main.multiplier = VI2Main.multiplierPortrait;
     }
 }

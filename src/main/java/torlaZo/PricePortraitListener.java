@@ -10,7 +10,7 @@ final class PricePortraitListener implements ab {
 
     public final void a(r ev) {
         VI2Main.pricePortrait = ((bo) ev.a_2()).u();
-        if(!VI2Main.isPortrait)
+        if(!VI2Main.isLandscape)
         VI2Main.price = VI2Main.pricePortrait;
     }
 }

@@ -102,7 +102,7 @@ final class ProductTableView extends bm {
     	final int abrow = unnamed.m.a().b_4();
         switch (col) {
         case 0: {
-            if (VI2Main.spareFlag && row >= 0
+            if (VI2Main.suggestMode && row >= 0
                     && row < (((RecordTableModel)table.a()).getRows().size() - 1)) {
             	// only rows from the first up to the one before the last row:
             	// use the model's editor for the cell, read the cell value and
@@ -118,7 +118,7 @@ final class ProductTableView extends bm {
             break;
         }
         case 1: {
-            if (VI2Main.spareFlag && row >= 0
+            if (VI2Main.suggestMode && row >= 0
                     && row < (((RecordTableModel)table.a()).getRows().size() - 1)) {
             	// see above
                 final j amountEditor = (j)(editor = 
@@ -157,7 +157,7 @@ final class ProductTableView extends bm {
             break;
         }
         case 5: {
-            if (VI2Main.spareFlag && row >= 0
+            if (VI2Main.suggestMode && row >= 0
                     && row < (((RecordTableModel)table.a()).getRows().size() - 1)) {
             	// see above
                 final j locationEditor = (j)(editor = 

@@ -37,7 +37,7 @@ final class SavePricesCommand extends bx {
 			return;
 		}
 		
-		if (!VI2Main.fileMissing) {
+		if (!VI2Main.pricesLoaded) {
 			unnamed.ap.a("Save Prices", "Please first load prices before saving.", new bx[] {new bx("Dismiss")}, 4, null, 0L);
 			return;
 		}
@@ -50,8 +50,8 @@ final class SavePricesCommand extends bx {
 				boolean proceed = true;
 				
 				ProductInfo p = new ProductInfo();
-				for (int k = VI2Main.spareList.size()-1; k>=0; k--) {
-					ProductInfo sp = (ProductInfo)VI2Main.spareList.elementAt(k);
+				for (int k = VI2Main.priceList.size()-1; k>=0; k--) {
+					ProductInfo sp = (ProductInfo)VI2Main.priceList.elementAt(k);
 					if (((String)vec.elementAt(0)).equals(sp.name) && ((String)vec.elementAt(1)).equals(sp.product) && ((String)vec.elementAt(5)).equals(sp.comment)) {
 						if (((String)vec.elementAt(4)).equals(sp.amount)) proceed = false;
 						break;
@@ -66,7 +66,7 @@ final class SavePricesCommand extends bx {
 					p.date = new Date();
 					
 					if (!(p.name.equals("") || p.name == null) && !(p.product.equals("") || p.product == null) && !(p.amount.equals("") || p.amount == null) && !(p.comment.equals("") || p.comment == null)) {
-						VI2Main.spareList.addElement(p);
+						VI2Main.priceList.addElement(p);
 					}
 				}	
 			}
@@ -81,8 +81,8 @@ final class SavePricesCommand extends bx {
 		
 		String text = "";
 				
-		for (int i=0; i<VI2Main.spareList.size(); i++) {
-			ProductInfo p = (ProductInfo)VI2Main.spareList.elementAt(i);
+		for (int i=0; i<VI2Main.priceList.size(); i++) {
+			ProductInfo p = (ProductInfo)VI2Main.priceList.elementAt(i);
 			text = text + p.name + ",";
 			text = text + p.product + ",";
 			text = text + p.amount + ",";

@@ -8,11 +8,11 @@ final class ToggleEditModeCommand extends bx {
     }
 
     public final void a(final unnamed.r r) {
-        if (VI2Main.spareFlag) {
-            VI2Main.spareFlag = false;
+        if (VI2Main.suggestMode) {
+            VI2Main.suggestMode = false;
         }
         else {
-            VI2Main.spareFlag = true;
+            VI2Main.suggestMode = true;
         }
     }
 }

@@ -42,14 +42,14 @@ public class VI2Main extends MIDlet {
 	static boolean locationPortrait = true;
 	static boolean multiplierPortrait = false;
 	// set while the display is at least as wide as it is tall; the landscape settings apply then
-	static boolean isPortrait = false;
+	static boolean isLandscape = false;
 	static boolean showHistory = true;
-	static boolean spareFlag = false;
-	static boolean fileMissing = false;
+	static boolean suggestMode = false;
+	static boolean pricesLoaded = false;
 	String saveBasePath = "";
 	String loadBasePath = "";
 
-	private int selectedIndex = 0;
+	private int tableHeight = 0;
 	private bm table;
 	bm historyView;
 
@@ -74,7 +74,7 @@ public class VI2Main extends MIDlet {
 	as savePathField;
 	al historyLabel;
 	static Vector tables = new Vector();
-	static Vector spareList = new Vector();
+	static Vector priceList = new Vector();
 	private e tablePanel;
 	private e contentPanel;
 	private e settingsPanel;
@@ -130,7 +130,7 @@ public class VI2Main extends MIDlet {
 		loadBasePath = prefs.key;
 
         if(m.a().c_2() > m.a().b_4()) {
-            isPortrait = false;
+            isLandscape = false;
             weighting = weightingPortrait;
             price = pricePortrait;
             amount = amountPortrait;
@@ -139,7 +139,7 @@ public class VI2Main extends MIDlet {
             last = lastPortrait;
         }
         else {
-            isPortrait = true;
+            isLandscape = true;
             weighting = weightingLandscape;
             price = priceLandscape;
             amount = amountLandscape;
@@ -266,7 +266,7 @@ public class VI2Main extends MIDlet {
         //Show the form within the provided display
         mainForm.y();
 
-        selectedIndex = table.i();
+        tableHeight = table.i();
 
     }
 
@@ -289,7 +289,7 @@ public class VI2Main extends MIDlet {
 		return main.tablePanel;
 	}
 
-	static int getSelectedIndex(VI2Main main) {
-		return main.selectedIndex;
+	static int getTableHeight(VI2Main main) {
+		return main.tableHeight;
 	}
 }

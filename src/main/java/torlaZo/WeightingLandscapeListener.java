@@ -10,7 +10,7 @@ final class WeightingLandscapeListener implements ab {
 
     public final void a(r ev) {
         VI2Main.weightingLandscape = ((bo) ev.a_2()).u();
-        if(VI2Main.isPortrait)
+        if(VI2Main.isLandscape)
             VI2Main.weighting = VI2Main.weightingLandscape;
     }
 }

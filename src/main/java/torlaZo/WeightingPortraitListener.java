@@ -10,7 +10,7 @@ final class WeightingPortraitListener implements ab {
 
     public final void a(r ev) {
         VI2Main.weightingPortrait = ((bo) ev.a_2()).u();
-        if(!VI2Main.isPortrait)
+        if(!VI2Main.isLandscape)
             VI2Main.weighting = VI2Main.weightingPortrait;
     }
 }

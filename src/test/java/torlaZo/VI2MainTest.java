@@ -49,9 +49,9 @@ public class VI2MainTest {
 	@Before
 	public void reset() throws Exception {
 		start();
-		VI2Main.spareList.removeAllElements();
-		VI2Main.spareFlag = false;
-		VI2Main.fileMissing = false;
+		VI2Main.priceList.removeAllElements();
+		VI2Main.suggestMode = false;
+		VI2Main.pricesLoaded = false;
 		VI2Main.factorCellAsIncButton = true;
 		VI2Main.multiplier = true;
 		VI2Main.price = true;
@@ -221,9 +221,9 @@ public class VI2MainTest {
 		fill(model, 0, "Tea", "Box", "3", "Shop");
 		fill(model, 1, "Cake", "", "1", "");
 		model.a(1, 4, "2.5");
-		VI2Main.spareList.addElement(price("Tea", "Box", "0.5", "Shop", 1000L));
-		VI2Main.spareList.addElement(price("Tea", "Box", "0.333", "Shop", 5000L));
-		VI2Main.spareList.addElement(price("Tea", "Box", "0.9", "Shop", 3000L));
+		VI2Main.priceList.addElement(price("Tea", "Box", "0.5", "Shop", 1000L));
+		VI2Main.priceList.addElement(price("Tea", "Box", "0.333", "Shop", 5000L));
+		VI2Main.priceList.addElement(price("Tea", "Box", "0.9", "Shop", 3000L));
 		InvoiceTables.getInstance().calculateTotals(table);
 		// the newest entry's price; 3 * 0.333 + 2.5 rounded, two decimals
 		assertEquals("0.333", model.a(0, 4));
@@ -334,7 +334,7 @@ public class VI2MainTest {
 	public void job07Calculate() throws Exception {
 		final int table = newTable();
 		onHost(() -> fill(model(table), 0, "Milk", "1", "2", "Shop"));
-		VI2Main.spareList.addElement(price("Milk", "1", "0.99", "Shop", 1000L));
+		VI2Main.priceList.addElement(price("Milk", "1", "0.99", "Shop", 1000L));
 		menu("Calculate");
 		assertEquals("0.99", model(table).a(0, 4));
 		assertEquals("1.98", model(table).a(1, 4));
@@ -369,7 +369,7 @@ public class VI2MainTest {
 		loadPrices("Milk,2,1.89,Market,01.02.2024\nMilk,1,0.99,Shop,03.04.2025\n");
 		final int table = newTable();
 		menu("Suggest on / off");
-		assertTrue(VI2Main.spareFlag);
+		assertTrue(VI2Main.suggestMode);
 		pick(cell(table, "Product", 0), "Milk");
 		await(MAIN);
 		assertEquals("Milk", model(table).a(0, 0));
@@ -378,7 +378,7 @@ public class VI2MainTest {
 		assertEquals("Shop", model(table).a(0, 5));
 		assertEquals("Shop", ((ChoiceGroup) cell(table, "Location", 0)).getString(((ChoiceGroup) cell(table, "Location", 0)).getSelectedIndex()));
 		menu("Suggest on / off");
-		assertFalse(VI2Main.spareFlag);
+		assertFalse(VI2Main.suggestMode);
 		assertTrue(cell(table, "Product", 0) instanceof TextField);
 	}
 
@@ -398,8 +398,8 @@ public class VI2MainTest {
 		final long open = openFiles();
 		loadPrices("Ann,Tea,2.5,Shop,05.03.2024\r\nBob,Cake,1.2,Bakery,31.12.2025");
 		assertEquals(open, openFiles());
-		assertEquals(2, VI2Main.spareList.size());
-		final ProductInfo info = (ProductInfo) VI2Main.spareList.elementAt(1);
+		assertEquals(2, VI2Main.priceList.size());
+		final ProductInfo info = (ProductInfo) VI2Main.priceList.elementAt(1);
 		assertEquals("Bob Cake 1.2 Bakery", info.name + " " + info.product + " " + info.amount + " " + info.comment);
 		final Calendar date = Calendar.getInstance();
 		date.setTime(info.date);
@@ -429,7 +429,7 @@ public class VI2MainTest {
 				+ today.get(Calendar.DATE) + "."));
 		loadPrices(lines);
 		assertEquals(lines, read("state/prices.csv"));
-		assertEquals(((ProductInfo) VI2Main.spareList.lastElement()).name, "Cid");
+		assertEquals(((ProductInfo) VI2Main.priceList.lastElement()).name, "Cid");
 		main.savePathField.d("c:/state/");
 		choose(MAIN, "Save prices");
 		assertEquals("Could not create the file.", dialog("Save Prices", "Dismiss"));
@@ -527,7 +527,7 @@ public class VI2MainTest {
 
 	@Test
 	public void job16Config() throws Exception {
-		final String price = VI2Main.isPortrait ? "Price column landscape" : "Price column portrait";
+		final String price = VI2Main.isLandscape ? "Price column landscape" : "Price column portrait";
 		choose(MAIN, "Config");
 		await("Configuration");
 		pick(item("Show History", 0), "Show History");
@@ -575,11 +575,11 @@ public class VI2MainTest {
 	@Test
 	public void job18Orientation() throws Exception {
 		onHost(() -> ((MainForm) main.mainForm).e(240, 320));
-		assertFalse(VI2Main.isPortrait);
+		assertFalse(VI2Main.isLandscape);
 		assertFalse(VI2Main.last);
 		assertNull(item("Last", 0));
 		onHost(() -> ((MainForm) main.mainForm).e(320, 240));
-		assertTrue(VI2Main.isPortrait);
+		assertTrue(VI2Main.isLandscape);
 		assertTrue(VI2Main.last);
 		assertNotNull(item("Last", 0));
 	}
