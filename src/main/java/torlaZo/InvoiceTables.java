@@ -65,15 +65,15 @@ public final class InvoiceTables {
 	// refreshes the selectable values of the columns 0, 1 and 5
 	// of every row in all tables and keeps the current selections
 	public final void refreshSortedColumns() {
-		final Vector names = new Vector();
 		final Vector products = new Vector();
 		final Vector amounts = new Vector();
-		final Vector comments = new Vector();
-		names.addElement("");
+		final Vector prices = new Vector();
+		final Vector locations = new Vector();
 		products.addElement("");
 		amounts.addElement("");
-		comments.addElement("");
-		buildSortedValueLists(names, products, amounts, comments);
+		prices.addElement("");
+		locations.addElement("");
+		buildSortedValueLists(products, amounts, prices, locations);
 		for (int i = 0; i < VI2Main.tables.size(); i++) {
 		    final bm table = ((GridItem)VI2Main.tables.elementAt(i)).getGrid();
 		    final RecordTableModel model = (RecordTableModel)table.a();
@@ -83,14 +83,14 @@ public final class InvoiceTables {
 				String oldValue = (String)col.a_13();
 				col = (unnamed.j)rowObjects.elementAt(0);
 				// let col be changed by bv
-				col.a(new bv(names));
+				col.a(new bv(products));
 				// reset old selection
 				col.a((Object)oldValue);
 				
 				col = (unnamed.j)rowObjects.elementAt(1);
 				oldValue = (String)col.a_13();
 				col = (unnamed.j)rowObjects.elementAt(1);
-				col.a(new bv(products));
+				col.a(new bv(amounts));
 				// reset old selection
 				col.a((Object)oldValue);
 				
@@ -98,7 +98,7 @@ public final class InvoiceTables {
 				oldValue = (String)col.a_13();
 				col = (unnamed.j)rowObjects.elementAt(5);
 				// let col be changed by bv
-				col.a(new bv(comments));
+				col.a(new bv(locations));
 				// reset old selection
 				col.a((Object)oldValue);
 			}
@@ -107,95 +107,95 @@ public final class InvoiceTables {
 	
 	// refreshes the selectable values of the given row's cells
 	public final void applySortedValues(Vector cells) {
-		final Vector names = new Vector();
 		final Vector products = new Vector();
 		final Vector amounts = new Vector();
-		final Vector comments = new Vector();
-		names.addElement("");
+		final Vector prices = new Vector();
+		final Vector locations = new Vector();
 		products.addElement("");
 		amounts.addElement("");
-		comments.addElement("");
-		buildSortedValueLists(names, products, amounts, comments);
-		// 0: name, 1: product, 5: comment
+		prices.addElement("");
+		locations.addElement("");
+		buildSortedValueLists(products, amounts, prices, locations);
+		// 0: product, 1: amount, 5: location
 		String oldValue = (String)((unnamed.j)(cells.elementAt(0))).a_13();
-		((unnamed.j)(cells.elementAt(0))).a(new bv(names));
+		((unnamed.j)(cells.elementAt(0))).a(new bv(products));
 		// reset old selection
 		((unnamed.j)(cells.elementAt(0))).a((Object)oldValue);
 		
 		oldValue = (String)((unnamed.j)(cells.elementAt(1))).a_13();
-		((unnamed.j)(cells.elementAt(1))).a(new bv(products));
+		((unnamed.j)(cells.elementAt(1))).a(new bv(amounts));
 		// reset old selection
 		((unnamed.j)(cells.elementAt(1))).a((Object)oldValue);
 		
 		oldValue = (String)((unnamed.j)(cells.elementAt(5))).a_13();
-		((unnamed.j)(cells.elementAt(5))).a(new bv(comments));
+		((unnamed.j)(cells.elementAt(5))).a(new bv(locations));
 		// reset old selection
 		((unnamed.j)(cells.elementAt(5))).a((Object)oldValue);
 	}
 
-	private static void buildSortedValueLists(final Vector names,
-			final Vector products, 
-			final Vector amounts,
-			final Vector comments) {
+	private static void buildSortedValueLists(final Vector products,
+			final Vector amounts, 
+			final Vector prices,
+			final Vector locations) {
 		// first add all elements into a hash table
 		// in order to get rid of duplicates
-		final Hashtable hashName = new Hashtable();
 		final Hashtable hashProduct = new Hashtable();
 		final Hashtable hashAmount = new Hashtable();
-		final Hashtable hashComment = new Hashtable();
+		final Hashtable hashPrice = new Hashtable();
+		final Hashtable hashLocation = new Hashtable();
 		for (int i = 0; i < VI2Main.priceList.size(); i++) {
-			hashName.put(((ProductInfo) VI2Main.priceList.elementAt(i)).name,
+			hashProduct.put(((ProductInfo) VI2Main.priceList.elementAt(i)).product,
 					new Integer(1));
-			hashProduct.put(((ProductInfo) VI2Main.priceList.elementAt(i))
-					.product,
+			hashAmount.put(((ProductInfo) VI2Main.priceList.elementAt(i))
+					.amount,
 					new Integer(1));
-			hashAmount.put(((ProductInfo) VI2Main.priceList.elementAt(i)).amount, 
+			hashPrice.put(((ProductInfo) VI2Main.priceList.elementAt(i)).price, 
 					new Integer(1));
-			hashComment.put(((ProductInfo) VI2Main.priceList.elementAt(i))
-					.comment, new Integer(1));
+			hashLocation.put(((ProductInfo) VI2Main.priceList.elementAt(i))
+					.location, new Integer(1));
 		}
 		// now insert the distinct values into the vectors
 		// in ascending order
-	    for (Enumeration e = hashName.keys(); e.hasMoreElements();) {
+	    for (Enumeration e = hashProduct.keys(); e.hasMoreElements();) {
         int startIndex = 0;
         String targetElement = (String) e.nextElement();
-        startIndex = names.size();
+        startIndex = products.size();
         for (int i = startIndex - 1; i >= 0; i--) {
-	        if (targetElement.compareTo((String) names.elementAt(i)) > 0) {
-	            names.insertElementAt(targetElement, i + 1);
-	            break;
-	        }
-	    }
-	}
-	for (Enumeration e = hashProduct.keys(); e.hasMoreElements();) {
-	    int startIndex = 0;
-	    String targetElement = (String) e.nextElement();
-	    startIndex = products.size();
-	    for (int i = startIndex - 1; i >= 0; i--) {
 	        if (targetElement.compareTo((String) products.elementAt(i)) > 0) {
 	            products.insertElementAt(targetElement, i + 1);
 	            break;
 	        }
 	    }
 	}
-    for (Enumeration e = hashAmount.keys(); e.hasMoreElements();) {
-        int startIndex = 0;
-        String targetElement = (String) e.nextElement();
-        startIndex = amounts.size();
-        for (int i = startIndex - 1; i >= 0; i--) {
+	for (Enumeration e = hashAmount.keys(); e.hasMoreElements();) {
+	    int startIndex = 0;
+	    String targetElement = (String) e.nextElement();
+	    startIndex = amounts.size();
+	    for (int i = startIndex - 1; i >= 0; i--) {
 	        if (targetElement.compareTo((String) amounts.elementAt(i)) > 0) {
 	            amounts.insertElementAt(targetElement, i + 1);
 	            break;
 	        }
 	    }
 	}
-	for (Enumeration e = hashComment.keys(); e.hasMoreElements();) {
+    for (Enumeration e = hashPrice.keys(); e.hasMoreElements();) {
+        int startIndex = 0;
+        String targetElement = (String) e.nextElement();
+        startIndex = prices.size();
+        for (int i = startIndex - 1; i >= 0; i--) {
+	        if (targetElement.compareTo((String) prices.elementAt(i)) > 0) {
+	            prices.insertElementAt(targetElement, i + 1);
+	            break;
+	        }
+	    }
+	}
+	for (Enumeration e = hashLocation.keys(); e.hasMoreElements();) {
 	    int startIndex = 0;
 	    String targetElement = (String) e.nextElement();
-	    startIndex = comments.size();
+	    startIndex = locations.size();
 	    for (int i = startIndex - 1; i >= 0; i--) {
-	        if (targetElement.compareTo((String) comments.elementAt(i)) > 0) {
-	            comments.insertElementAt(targetElement, i + 1);
+	        if (targetElement.compareTo((String) locations.elementAt(i)) > 0) {
+	            locations.insertElementAt(targetElement, i + 1);
 	            break;
 	        }
 	    }
@@ -226,11 +226,11 @@ public final class InvoiceTables {
             long lastTime = 0;
             for (int i = 0; i < VI2Main.priceList.size(); i++) {
                 final ProductInfo cached = (ProductInfo) VI2Main.priceList.elementAt(i);
-                if (model.a(j, 0).equals(cached.name) 
-                        && model.a(j,1).equals(cached.product) 
-                        && model.a(j,5).equals(cached.comment)) {
+                if (model.a(j, 0).equals(cached.product) 
+                        && model.a(j,1).equals(cached.amount) 
+                        && model.a(j,5).equals(cached.location)) {
                     if (cached.date.getTime() > lastTime) {
-                        tmp = cached.amount;
+                        tmp = cached.price;
                         lastTime = cached.date.getTime();
                     }
                 }
@@ -298,7 +298,7 @@ public final class InvoiceTables {
 		boolean found = false;
 		for (int i = VI2Main.priceList.size() - 1; i >= 0; i--) {
 			pinfo = (ProductInfo) VI2Main.priceList.elementAt(i);
-			if (pinfo.name.equals(product)) {
+			if (pinfo.product.equals(product)) {
 				found = true;
 				break;
 			}
@@ -309,12 +309,12 @@ public final class InvoiceTables {
             final RecordTableModel rModel = (RecordTableModel)table.a();
             
             final unnamed.j col = (unnamed.j)rModel.b(row,1);
-            col.a((Object)pinfo.product);
-            rModel.b(row,1,pinfo.product);
-            rModel.a(row,4, pinfo.amount);
+            col.a((Object)pinfo.amount);
+            rModel.b(row,1,pinfo.amount);
+            rModel.a(row,4, pinfo.price);
             final unnamed.j locCol = (unnamed.j)rModel.b(row, 5);
-            locCol.a((Object)pinfo.comment);
-            rModel.b(row, 5, pinfo.comment);
+            locCol.a((Object)pinfo.location);
+            rModel.b(row, 5, pinfo.location);
 		}
 	}
 

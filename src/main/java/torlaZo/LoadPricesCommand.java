@@ -93,16 +93,16 @@ final class LoadPricesCommand extends bx {
 				} else if (text.charAt(i) != ',') {
 					switch (col) {
 						case 0:
-							p.name = p.name + text.charAt(i);
-							break;
-						case 1:
 							p.product = p.product + text.charAt(i);
 							break;
-						case 2:
+						case 1:
 							p.amount = p.amount + text.charAt(i);
 							break;
+						case 2:
+							p.price = p.price + text.charAt(i);
+							break;
 						case 3:
-							p.comment = p.comment + text.charAt(i);
+							p.location = p.location + text.charAt(i);
 							break;
 						case 4:
 							z = z + text.charAt(i);	

@@ -3,10 +3,10 @@ package torlaZo;
 import java.util.Date;
 
 public final class ProductInfo {
-	String name="";
 	String product="";
 	String amount="";
-	String comment="";
+	String price="";
+	String location="";
 	Date date;
 	
 }

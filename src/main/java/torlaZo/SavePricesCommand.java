@@ -52,20 +52,20 @@ final class SavePricesCommand extends bx {
 				ProductInfo p = new ProductInfo();
 				for (int k = VI2Main.priceList.size()-1; k>=0; k--) {
 					ProductInfo sp = (ProductInfo)VI2Main.priceList.elementAt(k);
-					if (((String)vec.elementAt(0)).equals(sp.name) && ((String)vec.elementAt(1)).equals(sp.product) && ((String)vec.elementAt(5)).equals(sp.comment)) {
-						if (((String)vec.elementAt(4)).equals(sp.amount)) proceed = false;
+					if (((String)vec.elementAt(0)).equals(sp.product) && ((String)vec.elementAt(1)).equals(sp.amount) && ((String)vec.elementAt(5)).equals(sp.location)) {
+						if (((String)vec.elementAt(4)).equals(sp.price)) proceed = false;
 						break;
 					}
 				}
 				
 				if (proceed) {
-					p.name = ((String)vec.elementAt(0));
-					p.product = ((String)vec.elementAt(1));
-					p.amount = ((String)vec.elementAt(4));
-					p.comment = ((String)vec.elementAt(5));
+					p.product = ((String)vec.elementAt(0));
+					p.amount = ((String)vec.elementAt(1));
+					p.price = ((String)vec.elementAt(4));
+					p.location = ((String)vec.elementAt(5));
 					p.date = new Date();
 					
-					if (!(p.name.equals("") || p.name == null) && !(p.product.equals("") || p.product == null) && !(p.amount.equals("") || p.amount == null) && !(p.comment.equals("") || p.comment == null)) {
+					if (!(p.product.equals("") || p.product == null) && !(p.amount.equals("") || p.amount == null) && !(p.price.equals("") || p.price == null) && !(p.location.equals("") || p.location == null)) {
 						VI2Main.priceList.addElement(p);
 					}
 				}	
@@ -83,10 +83,10 @@ final class SavePricesCommand extends bx {
 				
 		for (int i=0; i<VI2Main.priceList.size(); i++) {
 			ProductInfo p = (ProductInfo)VI2Main.priceList.elementAt(i);
-			text = text + p.name + ",";
 			text = text + p.product + ",";
 			text = text + p.amount + ",";
-			text = text + p.comment + ",";
+			text = text + p.price + ",";
+			text = text + p.location + ",";
 			
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(p.date);

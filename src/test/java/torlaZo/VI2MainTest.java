@@ -130,12 +130,12 @@ public class VI2MainTest {
 		}
 	}
 
-	static ProductInfo price(String name, String product, String amount, String comment, long date) {
+	static ProductInfo price(String product, String amount, String price, String location, long date) {
 		final ProductInfo info = new ProductInfo();
-		info.name = name;
 		info.product = product;
 		info.amount = amount;
-		info.comment = comment;
+		info.price = price;
+		info.location = location;
 		info.date = new Date(date);
 		return info;
 	}
@@ -400,7 +400,7 @@ public class VI2MainTest {
 		assertEquals(open, openFiles());
 		assertEquals(2, VI2Main.priceList.size());
 		final ProductInfo info = (ProductInfo) VI2Main.priceList.elementAt(1);
-		assertEquals("Bob Cake 1.2 Bakery", info.name + " " + info.product + " " + info.amount + " " + info.comment);
+		assertEquals("Bob Cake 1.2 Bakery", info.product + " " + info.amount + " " + info.price + " " + info.location);
 		final Calendar date = Calendar.getInstance();
 		date.setTime(info.date);
 		assertEquals(31, date.get(Calendar.DAY_OF_MONTH));
@@ -429,7 +429,7 @@ public class VI2MainTest {
 				+ today.get(Calendar.DATE) + "."));
 		loadPrices(lines);
 		assertEquals(lines, read("state/prices.csv"));
-		assertEquals(((ProductInfo) VI2Main.priceList.lastElement()).name, "Cid");
+		assertEquals(((ProductInfo) VI2Main.priceList.lastElement()).product, "Cid");
 		main.savePathField.d("c:/state/");
 		choose(MAIN, "Save prices");
 		assertEquals("Could not create the file.", dialog("Save Prices", "Dismiss"));
