@@ -28,7 +28,7 @@ final class AddTableCommand extends bx {
 		
 		VI2Main.setTablePanel(main$, new unnamed.e());
 		VI2Main.getTablePanel(main$).a(new unnamed.an());
-		VI2Main.getTablePanel(main$).a((Object)"Center", grid);  // table in the center
+		VI2Main.getTablePanel(main$).a("Center", grid);  // table in the center
 		VI2Main.getContentPanel(main$).a_15(VI2Main.getTablePanel(main$));	
 	}
 }

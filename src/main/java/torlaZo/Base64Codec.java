@@ -51,8 +51,8 @@ public class Base64Codec {
 
         switch (mod) {
             case 2:
-                b1 = (int) (in_array[cut] & 0xff);
-                b2 = (int) (in_array[cut + 1] & 0xff);
+                b1 = in_array[cut] & 0xff;
+                b2 = in_array[cut + 1] & 0xff;
 
                 j = (b1 >>> 2) & 0x3F;
                 os.write(alphabet[j]);
@@ -66,7 +66,7 @@ public class Base64Codec {
                 os.write(padByte);
                 break;
             case 1:
-                b1 = (int) (in_array[cut] & 0xff);
+                b1 = in_array[cut] & 0xff;
                 j = (b1 >>> 2) & 0x3F;
                 os.write(alphabet[j]);
 
@@ -115,10 +115,10 @@ public class Base64Codec {
         }
 
         i = end - 4;
-        int d1 = (int) in_str.charAt(i++);
-        int d2 = (int) in_str.charAt(i++);
-        int d3 = (int) in_str.charAt(i++);
-        int d4 = (int) in_str.charAt(i++);
+        int d1 = in_str.charAt(i++);
+        int d2 = in_str.charAt(i++);
+        int d3 = in_str.charAt(i++);
+        int d4 = in_str.charAt(i++);
 
         if (d3 == padByte) {
             os.write((decodeTable[d1] << 2) | (decodeTable[d2] >> 4));

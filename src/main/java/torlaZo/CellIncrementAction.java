@@ -30,7 +30,7 @@ final class CellIncrementAction implements unnamed.ab {
 					"Please enter a buddy name in the last row of the product column and fill out product and optional amount column",
 
 					new unnamed.bx[] { new unnamed.bx("Dismiss") },
-					4, (unnamed.aq) null,
+					4, null,
 					0L);
 			return;
 		}

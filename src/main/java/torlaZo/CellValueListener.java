@@ -22,7 +22,7 @@ final class CellValueListener implements unnamed.g {
 
 		final unnamed.j cell = (unnamed.j) ((RecordTableModel) this.grid
 				.a()).b(this.row, this.column);
-		cell.a((Object) ((unnamed.as) this.item).d_6());
+		cell.a(((unnamed.as) this.item).d_6());
 
 		if (unnamed.m.a().b_2())
 			this.grid.a().a(this.row, this.column,

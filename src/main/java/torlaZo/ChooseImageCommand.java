@@ -31,7 +31,6 @@ final class ChooseImageCommand extends bx {
 		// Choose selected image as loaded image and display it on the selected table
 		unnamed.aq image = null;
 		try {
-			if (false) throw new IOException();
 			final FileConnection file = FileUtil.getInstance().openExisting(path);
 			if (file == null) return;
 			
@@ -73,7 +72,7 @@ final class ChooseImageCommand extends bx {
 					((GridItem)VI2Main.tables.elementAt(i)).setImagePath(path);  // Den Bildpfad als String in GridItem.java zwischenspeichern
 					
 					for(int t=0; t<((unnamed.e)VI2Main.getContentPanel(LoadImageCommand.getMain(loadImageListener$)).a(i)).c_8(); t++) {	
-						((unnamed.e)VI2Main.getContentPanel(LoadImageCommand.getMain(loadImageListener$)).a(i)).a((Object)"West", new unnamed.al());
+						((unnamed.e)VI2Main.getContentPanel(LoadImageCommand.getMain(loadImageListener$)).a(i)).a("West", new unnamed.al());
 						((unnamed.al)(((unnamed.e)VI2Main.getContentPanel(LoadImageCommand.getMain(loadImageListener$)).a(i)).a(1))).a(image);
 					}
 				}

@@ -27,7 +27,7 @@ final class DeleteRowButton extends unnamed.bx {
 								.a(i));
 
 				// purge the current table
-				InvoiceTables.setCurrentTable((unnamed.bm) null);
+				InvoiceTables.setCurrentTable(null);
 			}
 		}
 		

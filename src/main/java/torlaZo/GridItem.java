@@ -17,12 +17,10 @@ final class GridItem {
 					final unnamed.aq image) {
 
 		this.owner = owner;
-		this.grid = null;
 		this.image = null;
 		this.imagePath = "";
 
 		this.grid = dataGrid;
-		this.image = null;
 	}
 
 	public unnamed.bm getGrid() {
@@ -41,14 +39,12 @@ final class GridItem {
 		return this.image;
 	}
 	
-	public void deserialize(final byte[] codeString) {
+	public void deserialize(final byte[] data) {
 		
-		final RecordCodec codec = RecordCodec.getInstance();
-		final Vector vector = codec.decodeRecords(codeString);
+		final Vector vector = RecordCodec.decodeRecords(data);
 		((RecordTableModel) this.grid.a())
 				.deserialize((byte[]) vector.elementAt(0));
-		this.grid.a(((RecordTableModel) this.grid
-				.a()));
+		this.grid.a(this.grid.a());
 
 		this.imagePath = new String ((byte[]) vector.elementAt(1));
 		unnamed.aq loadImage = null;
@@ -88,10 +84,7 @@ final class GridItem {
 			vector.addElement(((RecordTableModel) this.grid.a()).serialize());
 			vector.addElement((this.imagePath.equals("")) ? "null".getBytes() : this.imagePath.getBytes());
 			
-			final RecordCodec codec = RecordCodec.getInstance();
-			final byte[] data = codec.encodeRecords(vector);
-			
-			return data;
+			return RecordCodec.encodeRecords(vector);
 	}
 
 }

@@ -81,26 +81,23 @@ public final class InvoiceTables {
 			    final Vector rowObjects = (Vector)model.getRowObjects().elementAt(j);
 			    unnamed.j col = (unnamed.j)rowObjects.elementAt(0);
 				String oldValue = (String)col.a_13();
-				col = (unnamed.j)rowObjects.elementAt(0);
 				// let col be changed by bv
 				col.a(new bv(products));
 				// reset old selection
-				col.a((Object)oldValue);
+				col.a(oldValue);
 				
 				col = (unnamed.j)rowObjects.elementAt(1);
 				oldValue = (String)col.a_13();
-				col = (unnamed.j)rowObjects.elementAt(1);
 				col.a(new bv(amounts));
 				// reset old selection
-				col.a((Object)oldValue);
+				col.a(oldValue);
 				
 				col = (unnamed.j)rowObjects.elementAt(5);
 				oldValue = (String)col.a_13();
-				col = (unnamed.j)rowObjects.elementAt(5);
 				// let col be changed by bv
 				col.a(new bv(locations));
 				// reset old selection
-				col.a((Object)oldValue);
+				col.a(oldValue);
 			}
 		}
 	}
@@ -120,17 +117,17 @@ public final class InvoiceTables {
 		String oldValue = (String)((unnamed.j)(cells.elementAt(0))).a_13();
 		((unnamed.j)(cells.elementAt(0))).a(new bv(products));
 		// reset old selection
-		((unnamed.j)(cells.elementAt(0))).a((Object)oldValue);
+		((unnamed.j)(cells.elementAt(0))).a(oldValue);
 		
 		oldValue = (String)((unnamed.j)(cells.elementAt(1))).a_13();
 		((unnamed.j)(cells.elementAt(1))).a(new bv(amounts));
 		// reset old selection
-		((unnamed.j)(cells.elementAt(1))).a((Object)oldValue);
+		((unnamed.j)(cells.elementAt(1))).a(oldValue);
 		
 		oldValue = (String)((unnamed.j)(cells.elementAt(5))).a_13();
 		((unnamed.j)(cells.elementAt(5))).a(new bv(locations));
 		// reset old selection
-		((unnamed.j)(cells.elementAt(5))).a((Object)oldValue);
+		((unnamed.j)(cells.elementAt(5))).a(oldValue);
 	}
 
 	private static void buildSortedValueLists(final Vector products,
@@ -157,9 +154,8 @@ public final class InvoiceTables {
 		// now insert the distinct values into the vectors
 		// in ascending order
 	    for (Enumeration e = hashProduct.keys(); e.hasMoreElements();) {
-        int startIndex = 0;
         String targetElement = (String) e.nextElement();
-        startIndex = products.size();
+        int startIndex = products.size();
         for (int i = startIndex - 1; i >= 0; i--) {
 	        if (targetElement.compareTo((String) products.elementAt(i)) > 0) {
 	            products.insertElementAt(targetElement, i + 1);
@@ -168,9 +164,8 @@ public final class InvoiceTables {
 	    }
 	}
 	for (Enumeration e = hashAmount.keys(); e.hasMoreElements();) {
-	    int startIndex = 0;
 	    String targetElement = (String) e.nextElement();
-	    startIndex = amounts.size();
+	    int startIndex = amounts.size();
 	    for (int i = startIndex - 1; i >= 0; i--) {
 	        if (targetElement.compareTo((String) amounts.elementAt(i)) > 0) {
 	            amounts.insertElementAt(targetElement, i + 1);
@@ -179,9 +174,8 @@ public final class InvoiceTables {
 	    }
 	}
     for (Enumeration e = hashPrice.keys(); e.hasMoreElements();) {
-        int startIndex = 0;
         String targetElement = (String) e.nextElement();
-        startIndex = prices.size();
+        int startIndex = prices.size();
         for (int i = startIndex - 1; i >= 0; i--) {
 	        if (targetElement.compareTo((String) prices.elementAt(i)) > 0) {
 	            prices.insertElementAt(targetElement, i + 1);
@@ -190,9 +184,8 @@ public final class InvoiceTables {
 	    }
 	}
 	for (Enumeration e = hashLocation.keys(); e.hasMoreElements();) {
-	    int startIndex = 0;
 	    String targetElement = (String) e.nextElement();
-	    startIndex = locations.size();
+	    int startIndex = locations.size();
 	    for (int i = startIndex - 1; i >= 0; i--) {
 	        if (targetElement.compareTo((String) locations.elementAt(i)) > 0) {
 	            locations.insertElementAt(targetElement, i + 1);
@@ -221,7 +214,7 @@ public final class InvoiceTables {
         double priceSum      = 0;
         double weightingSum  = 0;
         for (int j = 0; j < table.a().a(); ++j) {
-            String tmp = "";
+            String listPrice = "";
             final t model = table.a();
             long lastTime = 0;
             for (int i = 0; i < VI2Main.priceList.size(); i++) {
@@ -230,14 +223,14 @@ public final class InvoiceTables {
                         && model.a(j,1).equals(cached.amount) 
                         && model.a(j,5).equals(cached.location)) {
                     if (cached.date.getTime() > lastTime) {
-                        tmp = cached.price;
+                        listPrice = cached.price;
                         lastTime = cached.date.getTime();
                     }
                 }
             }
-            if (!tmp.equals("") 
-                && ((RecordTableModel)model).a(j,4).equals("")) {
-                ((RecordTableModel)model).a(j,4,tmp);
+            if (!listPrice.equals("") 
+                && model.a(j,4).equals("")) {
+                model.a(j,4,listPrice);
             }
             // sum multiplier times price
             try {
@@ -289,16 +282,13 @@ public final class InvoiceTables {
     // fills the row of the current table from the last stored entry
     // with the given name
     static void fillPriceRow(final InvoiceTables invoices, final 
-    		String productName,final int prow) {
+    		String productName,final int row) {
         
-        final int row = prow;
-        
-		String product  = productName;
 		ProductInfo pinfo = null;
 		boolean found = false;
 		for (int i = VI2Main.priceList.size() - 1; i >= 0; i--) {
 			pinfo = (ProductInfo) VI2Main.priceList.elementAt(i);
-			if (pinfo.product.equals(product)) {
+			if (pinfo.product.equals(productName)) {
 				found = true;
 				break;
 			}
@@ -309,11 +299,11 @@ public final class InvoiceTables {
             final RecordTableModel rModel = (RecordTableModel)table.a();
             
             final unnamed.j col = (unnamed.j)rModel.b(row,1);
-            col.a((Object)pinfo.amount);
+            col.a(pinfo.amount);
             rModel.b(row,1,pinfo.amount);
             rModel.a(row,4, pinfo.price);
             final unnamed.j locCol = (unnamed.j)rModel.b(row, 5);
-            locCol.a((Object)pinfo.location);
+            locCol.a(pinfo.location);
             rModel.b(row, 5, pinfo.location);
 		}
 	}

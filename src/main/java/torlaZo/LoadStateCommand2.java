@@ -25,7 +25,6 @@ final class LoadStateCommand2 extends bx {
 		try {
 			FileUtil fileUtil = FileUtil.getInstance();
 			FileConnection fconn = fileUtil.openExisting(fileName);
-			fileUtil = FileUtil.getInstance();
 			InputStream inputStream = fileUtil.openInputStream(fconn);
 			ByteArrayOutputStream bout = new ByteArrayOutputStream();
 			int bytes;
@@ -34,7 +33,6 @@ final class LoadStateCommand2 extends bx {
 			inputStream.close();
 			fconn.close();
 			byte[] serializedData = bout.toByteArray();
-			RecordCodec reccodec = RecordCodec.getInstance();
 			Vector vect = RecordCodec.decodeRecords(serializedData);
 			VI2Main.tables.removeAllElements();
 			VI2Main.getContentPanel(LoadStateCommand.getMain(this.window)).a__3();
@@ -48,14 +46,14 @@ final class LoadStateCommand2 extends bx {
 				VI2Main.tables.addElement(pair);
 				VI2Main.setTablePanel(LoadStateCommand.getMain(window), new unnamed.e());
 				VI2Main.getTablePanel(LoadStateCommand.getMain(window)).a(new unnamed.an());
-				VI2Main.getTablePanel(LoadStateCommand.getMain(window)).a((Object) "Center", (unnamed.q) pair.getGrid());
+				VI2Main.getTablePanel(LoadStateCommand.getMain(window)).a("Center", pair.getGrid());
 				
 				unnamed.al image = new unnamed.al();
 				image.a(pair.getImage());
 				
 				if (image.a_13() != null)
 					VI2Main.getTablePanel(LoadStateCommand.getMain(window)).a(
-							(Object) "West", (unnamed.q) image);
+							"West", image);
 				
 				VI2Main.getContentPanel(LoadStateCommand.getMain(window)).a_15(VI2Main.getTablePanel(LoadStateCommand.getMain(window)));
 			}
@@ -63,8 +61,7 @@ final class LoadStateCommand2 extends bx {
 			unnamed.bm currentTable = InvoiceTables.getInstance().createBuddyTable();
 			((RecordTableModel)currentTable.a()).deserialize((byte[]) vect.elementAt(vect.size() - 2));
 			// apply settings from recovered store
-			PrefsStore prefsStore = PrefsStore.getInstance();
-			prefsStore.applySettings((byte[]) vect.elementAt(vect.size() - 1));
+			PrefsStore.applySettings((byte[]) vect.elementAt(vect.size() - 1));
 			LoadStateCommand.getMain(this.window).mainForm.y();
 			if (unnamed.m.a().c_2() > unnamed.m.a().b_4()) {
 				VI2Main.isLandscape = false;
@@ -113,7 +110,6 @@ final class LoadStateCommand2 extends bx {
 				LoadStateCommand.getMain(this.window).mainForm.a_15(LoadStateCommand.getMain(this.window).historyView);
 			}
 		} catch (IOException e) {
-			InvoiceTables.getInstance();
 			InvoiceTables.showError(e);
 			return;
 		}

@@ -159,7 +159,7 @@ public final class PrefsStore {
 		} catch (Exception e) {
 		}
 		
-		openStore("prefsDB");
+		openStore(recordStoreName);
 		try {
 
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();

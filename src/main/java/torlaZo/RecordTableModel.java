@@ -28,7 +28,6 @@ final class RecordTableModel implements unnamed.t {
 		this.currentObjects = new Vector();
 
 		// set the size and the columnnames
-		this.columnCount = 0;
 		this.columnCount = columnNames.length;
 		this.columnNames = columnNames;
 

@@ -33,7 +33,7 @@ final class RemoveImageCommand extends bx {
 				unnamed.bm tbl = ((GridItem)VI2Main.tables.elementAt(i)).getGrid();
 				if (InvoiceTables.getCurrentTable() != null) {
 					if (tbl == InvoiceTables.getCurrentTable()) {						
-						((GridItem)VI2Main.tables.elementAt(i)).setImage((unnamed.aq)null);
+						((GridItem)VI2Main.tables.elementAt(i)).setImage(null);
 						((GridItem)VI2Main.tables.elementAt(i)).setImagePath("");   // Bild auch aus String mit Bildpfad löschen
 					
 						if (((unnamed.e)VI2Main.getContentPanel(main$).a(i)).c_8() <= 1) {

@@ -17,7 +17,6 @@ import unnamed.bo;
 import unnamed.e;
 import unnamed.m;
 import unnamed.n;
-import unnamed.q;
 
 public class VI2Main extends MIDlet {
 
@@ -82,10 +81,9 @@ public class VI2Main extends MIDlet {
 
 	protected void startApp() {
 
-		final VI2Main main = this;
 		ao.c(null);
 		ao.d(null);
-        m.a(main); //when booting
+        m.a(this); //when booting
 
 
         ak res = null;
@@ -98,36 +96,35 @@ public class VI2Main extends MIDlet {
         n.a().a(res.a_4(res.a_2()[0]));
         n.a().a_2().a(25);
 
-        mainForm = new MainForm(main, "Virtual Invoice 2"); //create main form
+        mainForm = new MainForm(this, "Virtual Invoice 2"); //create main form
 		mainForm.a(new au(2));
 
         //add the command listeners
 
-        mainForm.f(new CalculateCommand(main, "Calculate"));
+        mainForm.f(new CalculateCommand(this, "Calculate"));
 
-		mainForm.f(new ConfirmQuitCommand(main, "Exit"));
+		mainForm.f(new ConfirmQuitCommand(this, "Exit"));
 
-		mainForm.f(new RemoveImageCommand(main, "Remove image"));
-        mainForm.f(new LoadImageCommand(main, "Load image"));
-		mainForm.f(new SaveStateCommand(main, "Save state"));
-		mainForm.f(new LoadStateCommand(main, "Load state"));
-		mainForm.f(new SavePricesCommand(main, "Save prices"));
-        mainForm.f(new LoadPricesCommand(main, "Load prices"));
-        mainForm.f(new RemoveTableCommand(main, "Remove table"));
-        mainForm.f(new AddTableCommand(main, "Create table"));
-        mainForm.f(new RemoveRowCommand(main, "Remove row"));
-        mainForm.f(new AddRowCommand(main, "Add row"));
-        mainForm.f(new ToggleEditModeCommand(main, "Suggest on / off"));
+		mainForm.f(new RemoveImageCommand(this, "Remove image"));
+        mainForm.f(new LoadImageCommand(this, "Load image"));
+		mainForm.f(new SaveStateCommand(this, "Save state"));
+		mainForm.f(new LoadStateCommand(this, "Load state"));
+		mainForm.f(new SavePricesCommand(this, "Save prices"));
+        mainForm.f(new LoadPricesCommand(this, "Load prices"));
+        mainForm.f(new RemoveTableCommand(this, "Remove table"));
+        mainForm.f(new AddTableCommand(this, "Create table"));
+        mainForm.f(new RemoveRowCommand(this, "Remove row"));
+        mainForm.f(new AddRowCommand(this, "Add row"));
+        mainForm.f(new ToggleEditModeCommand(this, "Suggest on / off"));
 
-		mainForm.f(new AboutCommand(main, "About"));
-		mainForm.f(new RepaintCommand(main, "Config"));
-		mainForm.f(new HelpCommand(main, "Help"));
+		mainForm.f(new AboutCommand(this, "About"));
+		mainForm.f(new RepaintCommand(this, "Config"));
+		mainForm.f(new HelpCommand(this, "Help"));
 
         //prepare the base path
         PrefPair myPrefs = PrefsStore.getInstance().loadPreference();
-        PrefPair prefs = myPrefs;
-        saveBasePath = prefs.value;
-		loadBasePath = prefs.key;
+        saveBasePath = myPrefs.value;
+		loadBasePath = myPrefs.key;
 
         if(m.a().c_2() > m.a().b_4()) {
             isLandscape = false;
@@ -154,7 +151,7 @@ public class VI2Main extends MIDlet {
         tablePanel = new e();
         contentPanel = new e();
         tablePanel.a(new an());
-        tablePanel.a((Object) "Center", (q) table);
+        tablePanel.a("Center", table);
         contentPanel.a(new au(2));
 		contentPanel.a_15(tablePanel);
 		mainForm.a_15(contentPanel);
@@ -243,25 +240,25 @@ public class VI2Main extends MIDlet {
 		settingsPanel.a_15(new al("Base path for load image:")); //adds label
 		e loadPanel = new e(new an());
         loadPathField = new as(myPrefs.key); // adds text field
-		loadPanel.a((Object) "Center", (q) loadPathField);
+		loadPanel.a("Center", loadPathField);
 		bc pathSetButton = new bc("Choose");
         pathSetButton.a(new ChooseLoadPathListener(this));
-		loadPanel.a((Object) "East", (q) pathSetButton);
+		loadPanel.a("East", pathSetButton);
         settingsPanel.a_15(loadPanel);
 		settingsPanel.a_15(new al("Base path for save state:")); //adds label
 		savePathField = new as(myPrefs.value); // adds text field
 		e savePanel = new e(new an());
-		savePanel.a((Object) "Center", (q) savePathField);
+		savePanel.a("Center", savePathField);
 		bc savePathSetButton = new bc("Choose");
 		savePathSetButton.a(new ChooseSavePathListener(this)); //adds the listener
-		savePanel.a((Object) "East", (q) savePathSetButton);
+		savePanel.a("East", savePathSetButton);
         settingsPanel.a_15(savePanel);
 		
 
 		configForm = new am("Configuration");
 		configForm.a_15(settingsPanel);
 		configForm.a( new au(2));
-		configForm.f(new BackCommand(main, "Back"));
+		configForm.f(new BackCommand(this, "Back"));
 
         //Show the form within the provided display
         mainForm.y();
