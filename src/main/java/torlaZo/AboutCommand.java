@@ -4,8 +4,8 @@ import unnamed.bx;
 
 final class AboutCommand extends bx {
 
-	AboutCommand(VI2Main window, String arg1) {
-		super(arg1);
+	AboutCommand(VI2Main main, String label) {
+		super(label);
 	}
 	
     public final void a(final unnamed.r c) {

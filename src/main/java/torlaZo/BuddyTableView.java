@@ -55,32 +55,32 @@ final class BuddyTableView extends bm {
     
     // this creates an editable cell for a table
     protected final q a(final Object val, 
-    		final int row, final int col, final boolean selec) {
+    		final int row, final int col, final boolean editable) {
         q editor       = super.a(val, row, col, true);
         
-    	final int abrow = unnamed.m.a().b_4();
+    	final int screenWidth = unnamed.m.a().b_4();
 		final double currentWidth = (100.0 / (5-((VI2Main.amount) ? 0 :1)))/100.0;
         switch (col) {
         case 0: {
-            editor.g((int) (abrow * currentWidth));
+            editor.g((int) (screenWidth * currentWidth));
             break;
         }
         case 1: {
-            editor.g((int) (abrow * currentWidth));
+            editor.g((int) (screenWidth * currentWidth));
             break;
         }
         case 2: {
             if (!VI2Main.amount) {
-                editor.g((int) (abrow * 0.0));
+                editor.g((int) (screenWidth * 0.0));
                 break;
             }
         }
         case 3: {
-            editor.g((int) (abrow * currentWidth));         
+            editor.g((int) (screenWidth * currentWidth));         
             break;
         }
         case 4: {
-            editor.g((int) (abrow * currentWidth));         
+            editor.g((int) (screenWidth * currentWidth));         
             break;
         }
         }

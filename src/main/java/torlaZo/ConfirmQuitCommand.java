@@ -22,11 +22,11 @@ final class ConfirmQuitCommand extends bx {
 	 * @param c event source - not evaluated.
 	 */
 	public final void a(final unnamed.r c) {
-		final bx cmdCncl = new bx("No");
-		final bx cmdDel = new QuitConfirmCommand(this, "Yes");
+		final bx cmdNo = new bx("No");
+		final bx cmdYes = new QuitConfirmCommand(this, "Yes");
 				
 		unnamed.ap.a("Really quit?", "Virtual Invoice 2.12 for J2ME\n\n(c) 2010, 2011 Max Mustermann\n\nAll unsaved changes will be lost.\n\nPlease save state if you want to keep table contents.", 
-								new bx[] { cmdDel, cmdCncl}, 2, null, 0L);		
+								new bx[] { cmdYes, cmdNo}, 2, null, 0L);		
 	}
 
 	// outer types references

@@ -11,12 +11,12 @@ final class DeleteRowButton extends unnamed.bx {
 
 	public void a(final unnamed.r e) {
 		for (int i = 0; i < VI2Main.tables.size(); i++) {
-			final unnamed.bm tl = ((GridItem) VI2Main.tables
+			final unnamed.bm tbl = ((GridItem) VI2Main.tables
 					.elementAt(i)).getGrid();
 
 			if ((InvoiceTables.getCurrentTable() 
 					!= null) 
-					&& (tl == InvoiceTables.getCurrentTable())) {
+					&& (tbl == InvoiceTables.getCurrentTable())) {
 
 				// first remove from container
 				VI2Main.tables.removeElementAt(i);

@@ -3,8 +3,8 @@ package torlaZo;
 import unnamed.bx;
 
 final class HelpCommand extends bx {
-    HelpCommand(final VI2Main window, final String s) {
-        super(s);
+    HelpCommand(final VI2Main main, final String label) {
+        super(label);
     }
     
     public final void a(final unnamed.r c) {    	

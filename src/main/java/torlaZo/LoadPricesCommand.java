@@ -35,10 +35,10 @@ final class LoadPricesCommand extends bx {
 			return;
 		}
 		
-		final String dateiPath = root + "prices.csv";
+		final String filePath = root + "prices.csv";
 		
 		try {
-			FileConnection file = FileUtil.getInstance().openExisting(dateiPath);
+			FileConnection file = FileUtil.getInstance().openExisting(filePath);
 			if (file == null) return;
 	
 			final InputStream is = FileUtil.getInstance().openInputStream(file);
@@ -55,7 +55,7 @@ final class LoadPricesCommand extends bx {
 			if (text.length() > 0 && !text.endsWith("\n")) text = text + "\n";
 			int col = 0;
 			ProductInfo p = new ProductInfo();
-			String z = "";
+			String dateText = "";
 			
 			VI2Main.priceList.removeAllElements();
 			for (int i=0; i<text.length(); i++) {	
@@ -63,32 +63,32 @@ final class LoadPricesCommand extends bx {
 				if (text.charAt(i) == '\n') {
 					Calendar cal = Calendar.getInstance();
 							
-					String zahl = "";
-					int teil = 0;
+					String number = "";
+					int part = 0;
 		
-					for (int k=0; k<z.length(); k++) {
-						if (z.charAt(k) == '.') {
-							switch (teil) {
+					for (int k=0; k<dateText.length(); k++) {
+						if (dateText.charAt(k) == '.') {
+							switch (part) {
 								case 0:
-									cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(zahl));
+									cal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(number));
 									break;
 								case 1:
-									cal.set(Calendar.MONTH, (Integer.parseInt(zahl)-1));
+									cal.set(Calendar.MONTH, (Integer.parseInt(number)-1));
 									break;
 							}
-							zahl = ""; teil++;
+							number = ""; part++;
 						} else {
-							zahl = zahl + z.charAt(k);
+							number = number + dateText.charAt(k);
 						}
 					}
 					
-					cal.set(Calendar.YEAR, Integer.parseInt(zahl.trim()));
+					cal.set(Calendar.YEAR, Integer.parseInt(number.trim()));
 					java.util.Date d = cal.getTime();
 					
 					p.date = new Date(d.getTime());	
 					VI2Main.priceList.addElement(p);				
 					p = new ProductInfo();
-					z = "";
+					dateText = "";
 					col=0;
 				} else if (text.charAt(i) != ',') {
 					switch (col) {
@@ -105,7 +105,7 @@ final class LoadPricesCommand extends bx {
 							p.location = p.location + text.charAt(i);
 							break;
 						case 4:
-							z = z + text.charAt(i);	
+							dateText = dateText + text.charAt(i);	
 							break;
 					}
 					

@@ -4,8 +4,8 @@ import unnamed.am;
 import unnamed.bm;
 
 final class MainForm extends am {
-    MainForm(VI2Main main, String aMIDlet) {
-        super(aMIDlet);
+    MainForm(VI2Main main, String title) {
+        super(title);
     }
 
     protected final void e(int appW, int appH) {

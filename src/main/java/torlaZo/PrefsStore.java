@@ -168,9 +168,9 @@ public final class PrefsStore {
 			out.writeUTF(preference);
 			out.writeUTF(value);
 			
-			byte[] setttingsBA = getSettingsBytes();
+			byte[] settingsBA = getSettingsBytes();
 
-			String setting = new String(Base64.encode(setttingsBA));
+			String setting = new String(Base64.encode(settingsBA));
 			
 			out.writeUTF(setting);
 
@@ -192,7 +192,7 @@ public final class PrefsStore {
 
 		PrefPair prefPair = new PrefPair();
 		String preference = "";
-		String string = "";
+		String value = "";
 		RecordEnumeration re = null;
 
 		openStore("prefsDB");
@@ -211,7 +211,7 @@ public final class PrefsStore {
 				DataInputStream in = new DataInputStream(bais);
 
 				preference = in.readUTF();
-				string = in.readUTF();
+				value = in.readUTF();
 				
 				String setting = in.readUTF();
 				
@@ -229,7 +229,7 @@ public final class PrefsStore {
 		closeStore();
 
 		prefPair.key = preference;
-		prefPair.value = string;
+		prefPair.value = value;
 
 		return prefPair;
 	}

@@ -93,13 +93,13 @@ final class ProductTableView extends bm {
     
     // this creates an editable cell for a table
     protected final q a(final Object val, 
-    		final int row, final int col, final boolean selec) {
+    		final int row, final int col, final boolean editable) {
         final bm table       = this;
         q editor       = super.a(val, row, col, true);
         final q originalEditor = editor;
         final Object value   = val;
         
-    	final int abrow = unnamed.m.a().b_4();
+    	final int screenWidth = unnamed.m.a().b_4();
         switch (col) {
         case 0: {
             if (VI2Main.suggestMode && row >= 0
@@ -130,13 +130,13 @@ final class ProductTableView extends bm {
                         		amountEditor));
             }
             if (!VI2Main.amount) {
-                editor.g((int) (abrow * 0.0));
+                editor.g((int) (screenWidth * 0.0));
             }
             break;
         }
         case 2: {
             if (!VI2Main.weighting) {
-                editor.g((int) (abrow * 0.0));
+                editor.g((int) (screenWidth * 0.0));
             }
             break;
         }
@@ -146,13 +146,13 @@ final class ProductTableView extends bm {
         	  	((bc)(editor = new bc((String) val))).a(new CellIncrementAction(this, table, row, value, col));
             }
             if (!VI2Main.multiplier) {
-                editor.g((int) (abrow * 0.0));
+                editor.g((int) (screenWidth * 0.0));
             }
             break;
         }
         case 4: {
             if (!VI2Main.price) {
-                editor.g((int) (abrow * 0.0));
+                editor.g((int) (screenWidth * 0.0));
             }
             break;
         }
@@ -169,13 +169,13 @@ final class ProductTableView extends bm {
                         		locationEditor));
             }
             if (!VI2Main.location) {
-                editor.g((int) (abrow * 0.0));
+                editor.g((int) (screenWidth * 0.0));
             }
             break;
         }
         case 6:
             if (!VI2Main.last) {
-                editor.g((int) (abrow * 0.0));         
+                editor.g((int) (screenWidth * 0.0));         
             }
             break;
 		default:

@@ -71,13 +71,13 @@ final class RecordTableModel implements unnamed.t {
 		return ((Vector) this.rowObjects.elementAt(r)).elementAt(c);
 	}
 
-	public void a(final int firstRow, final int secondRow, final Object o) {
-		((Vector) this.rows.elementAt(firstRow)).setElementAt(o, secondRow);
-		this.listeners.a(secondRow, firstRow);
+	public void a(final int row, final int column, final Object value) {
+		((Vector) this.rows.elementAt(row)).setElementAt(value, column);
+		this.listeners.a(column, row);
 	}
 	
-	public void b(final int firstRow, final int secondRow, final Object o) {
-		((Vector) this.rows.elementAt(firstRow)).setElementAt(o, secondRow);
+	public void b(final int row, final int column, final Object value) {
+		((Vector) this.rows.elementAt(row)).setElementAt(value, column);
 	}
 
 	public void a(final unnamed.g listener) {

@@ -6,9 +6,9 @@ final class RepaintCommand extends bx {
 	
 	private final VI2Main main;
 	
-    RepaintCommand(final VI2Main window, final String s) {
-        super(s);
-        this.main = window;
+    RepaintCommand(final VI2Main main, final String label) {
+        super(label);
+        this.main = main;
     }
     
     public final void a(final unnamed.r c) {

@@ -3,8 +3,8 @@ package torlaZo;
 import unnamed.bx;
 
 final class ToggleEditModeCommand extends bx {
-    ToggleEditModeCommand(final VI2Main window, final String s) {
-        super(s);
+    ToggleEditModeCommand(final VI2Main main, final String label) {
+        super(label);
     }
 
     public final void a(final unnamed.r r) {
